@@ -1,0 +1,103 @@
+package com.zx.jiancaijiaoyiwang20140715000004.base.model.imgtextcollection;
+
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.zx.jiancaijiaoyiwang20140715000004.LayoutRes;
+import com.zx.jiancaijiaoyiwang20140715000004.ResourceIds;
+import com.zx.jiancaijiaoyiwang20140715000004.ViewIds;
+import com.zx.jiancaijiaoyiwang20140715000004.base.core.ViewPagerTouchFragment;
+import com.zx.jiancaijiaoyiwang20140715000004.entity.ImageCollection;
+
+import unnamed.AtlasTextListLoader;
+import unnamed.DataListener;
+import unnamed.ImageCollectionFragmentAdapter;
+
+/**
+ * 图集和图文集合
+ */
+public class ImgTextPagerFragment extends ViewPagerTouchFragment implements DataListener {
+	private ViewPager viewPager;
+	TextView titleView3;
+	TextView contentView;
+	private ImageCollectionFragmentAdapter adapter;
+	AtlasTextListLoader loader;
+
+	private ProgressBar progressBar;
+
+	private int position;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		loader = new AtlasTextListLoader(this);
+		loader.loadAtlasTexts();
+
+		adapter = new ImageCollectionFragmentAdapter(getChildFragmentManager(),getActivity(),loader.getAtlasTexts());
+
+		position=getArguments().getInt("position",0);
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
+
+		View view = inflater.inflate(LayoutRes.imagecollection_fragment, null);
+		if (progressBar == null) {
+			progressBar = (ProgressBar) view.findViewById(ViewIds.progressbar);
+			progressBar.setVisibility(View.VISIBLE);
+		}
+		titleView3 = (TextView) view.findViewById(ViewIds.imgtext_title);
+		contentView = (TextView) view.findViewById(ViewIds.imgtext_content);
+		viewPager = (ViewPager) view.findViewById(ViewIds.viewpager);
+		viewPager.setAdapter(adapter);
+		viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+			@Override
+			public void onPageScrolled(int arg0, float arg1, int arg2) {
+
+			}
+
+			@Override
+			public void onPageSelected(int arg0) {
+				setViewPagerTouchMode(arg0);
+				if (loader.getAtlasTexts().size() > arg0) {
+					ImageCollection collection = loader.getAtlasTexts().get(arg0);
+					titleView3.setText(collection.getTitle());
+					contentView.setText(collection.getContent());
+				}
+			}
+
+			@Override
+			public void onPageScrollStateChanged(int arg0) {
+			}
+		});
+		return view;
+	}
+
+	@Override
+	protected String getTitleText() {
+		return getString(ResourceIds.nav_indexS);
+	}
+
+	@Override
+	public void onDataUpdated(int resultCode) {
+		progressBar.setVisibility(View.GONE);
+		titleView3.setText(loader.getAtlasTexts().get(0).getTitle());
+		contentView.setText(loader.getAtlasTexts().get(0).getContent());
+		switch (resultCode) {
+			case 0:
+				adapter.setImages(loader.getAtlasTexts());
+				adapter.notifyDataSetChanged();
+				viewPager.setCurrentItem(position,false);
+		}
+	}
+
+	@Override
+	public void onError2(String errorMsg) {
+
+	}
+}

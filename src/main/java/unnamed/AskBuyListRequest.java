@@ -1,0 +1,72 @@
+package unnamed;
+
+import com.fasterxml.jackson.core.type.TypeReference;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.zx.jiancaijiaoyiwang20140715000004.application.AppState;
+import com.zx.jiancaijiaoyiwang20140715000004.entity.DealBuyGoods;
+import com.zx.jiancaijiaoyiwang20140715000004.entity.DealImg;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class AskBuyListRequest extends BaseRequest {
+
+    private List<DealBuyGoods> goodsList = new ArrayList<DealBuyGoods>();
+    private List<DealImg> imageList = new ArrayList<DealImg>();
+    private int totalPage = 1, currentPage = 1;
+
+    public AskBuyListRequest(DataListener listener) {
+        super(listener);
+    }
+
+    private void requestPage(int currentPage) {
+        final Map<String, String> map = new HashMap<String, String>();
+        map.put("act", "mallGetAskBuyList");
+        map.put("subsiteCode", AppState.getInstance().appId);
+        map.put("currentPage", "" + currentPage);
+        map.put("rowCountPerPage", "180");
+        sendRequest(map);
+    }
+
+    public List<DealBuyGoods> getGoodsList() {
+        return goodsList;
+    }
+
+    public List<DealImg> getImageList() {
+        return imageList;
+    }
+
+    public void refresh() {
+        this.goodsList.clear();
+        this.imageList.clear();
+        requestPage(1);
+    }
+
+    @Override
+    public void onResponse(JsonNode result, int requestFrom) {
+        switch (requestFrom) {
+            case 0:
+                if (result != null) {
+                    JsonLogger.log(result.toString());
+
+                    totalPage = result.findValue("totalPage").asInt();
+                    List<DealBuyGoods> rpList = JsonUtils.parseByType(result
+                            .findValue("dataList"),
+                            new TypeReference<ArrayList<DealBuyGoods>>() {
+                            });
+                    goodsList.addAll(rpList);
+                    if (currentPage <= 1) {
+                        List<DealImg> js = JsonUtils.parseByType(result
+                                        .findValue(""),
+                                new TypeReference<ArrayList<DealImg>>() {
+                                });
+                        imageList.addAll(js);
+                    }
+                }
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+class AutoScrollTask implements Runnable {
+
+    final ShopBannerFragment owner;
+    AutoScrollTask(ShopBannerFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        owner.currentIndex = (owner.currentIndex + 1) % owner.topAdapter.getCount();
+        owner.autoScrollHandler.obtainMessage().sendToTarget();
+    }
+}

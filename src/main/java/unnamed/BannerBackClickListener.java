@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+
+class BannerBackClickListener implements View.OnClickListener {
+	final ShopBannerFragment owner;
+
+	BannerBackClickListener(ShopBannerFragment owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		owner.getActivity().onBackPressed();
+	}
+}

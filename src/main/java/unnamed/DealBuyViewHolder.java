@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.widget.TextView;
+
+class DealBuyViewHolder {
+    final DealBuyAdapter adapter;
+    TextView productName;
+    TextView addr;
+    TextView num;
+    TextView price;
+
+    DealBuyViewHolder(DealBuyAdapter a){
+        this.adapter=a;
+    }
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+class EnterpriseCompanyViewHolder {
+    ImageView icon;
+    TextView name;
+    TextView category;
+    TextView address;
+    final EnterpriseCompanyAdapter adapter;
+
+    EnterpriseCompanyViewHolder(EnterpriseCompanyAdapter a) {
+        adapter = a;
+    }
+}

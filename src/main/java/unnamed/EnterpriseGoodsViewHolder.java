@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+class EnterpriseGoodsViewHolder {
+    ImageView image;
+    TextView name;
+    TextView category;
+    TextView price;
+    TextView companyName;
+
+    final EnterpriseGoodsAdapter adapter;
+
+    EnterpriseGoodsViewHolder(EnterpriseGoodsAdapter a){
+        this.adapter = a;
+    }
+
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import com.zx.jiancaijiaoyiwang20140715000004.base.model.guide.GuideItemFragment;
+
+public class GuidePagerAdapter extends FragmentPagerAdapter  {
+	String[] titles;
+	
+	public GuidePagerAdapter(FragmentManager fm,String[] titles) {
+		super(fm);
+		this.titles = titles;
+	}
+
+	@Override
+	public Fragment getItem(int position) {
+        boolean isLast = position == titles.length - 1;
+        
+        GuideItemFragment gif = GuideItemFragment.newInstance(titles[position],isLast);
+        
+        return gif ;
+        
+	}
+
+	@Override
+	public int getCount() {
+        return titles.length;
+	}
+
+   
+
+}

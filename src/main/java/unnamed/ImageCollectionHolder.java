@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public class ImageCollectionHolder {
+	public ImageView image;
+	public TextView title;
+}

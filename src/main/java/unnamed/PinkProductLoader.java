@@ -1,0 +1,87 @@
+package unnamed;
+
+import com.fasterxml.jackson.core.type.TypeReference;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.zx.jiancaijiaoyiwang20140715000004.application.AppState;
+import com.zx.jiancaijiaoyiwang20140715000004.entity.Product;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Pages through one product type at 21 rows per page. Products from each page accumulate in the
+ * list.
+ */
+public class PinkProductLoader extends BaseRequest {
+
+	private int totalPages = 1;
+
+	private int currentPage = 1;
+
+	private List<Product> products = new ArrayList<Product>();
+
+	private String productTypeId;
+
+	public PinkProductLoader(DataListener caller, String productTypeId) {
+		super(caller);
+		this.productTypeId = productTypeId;
+	}
+
+	private void loadPage(int requestPage) {
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("act", "mallProductListPink");
+		params.put("subsiteCode", AppState.getInstance().appId);
+		params.put("productTypeId", productTypeId);
+		params.put("currentPage", "" + requestPage);
+		params.put("rowCountPerPage", "21");
+		request(params);
+	}
+
+	public List<Product> getProducts() {
+		return products;
+	}
+
+	public void reload() {
+		products.clear();
+
+		loadPage(1);
+	}
+
+	/**
+	 * Returns true only when a request was sent. For example, with totalPages 3, moving from page
+	 * 3 to 4 sends nothing and returns false.
+	 */
+	public boolean nextPage() {
+		boolean hasNext = false;
+
+		currentPage++;
+		if (currentPage <= totalPages) {
+			loadPage(currentPage);
+
+			hasNext = true;
+		}
+		return hasNext;
+	}
+
+	@Override
+	public void onResponse(JsonNode root, int requestCode) {
+		if (root != null) {
+			// Taken from every response, so nextPage and hasMorePages use the count from the
+			// latest page.
+			totalPages = root.findValue("totalPage").asInt();
+			// Parse product list.
+			JsonNode dataList = root.findValue("dataList");
+			List<Product> pdts = JsonUtil.parse(dataList,
+					new TypeReference<ArrayList<Product>>() {
+					});
+			products.addAll(pdts);
+		}
+	}
+
+	public boolean hasMorePages() {
+		return currentPage < totalPages;
+	}
+
+}

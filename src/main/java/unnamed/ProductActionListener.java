@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ProductActionListener {
+	void onChangeStatus(int position);
+	
+	void onDelete(int position);
+}

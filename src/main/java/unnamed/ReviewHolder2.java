@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+class ReviewHolder2 {
+	public TextView user;
+	public TextView content;
+	public TextView date;
+	public ImageView avatar;
+}

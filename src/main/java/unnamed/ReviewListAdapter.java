@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zx.jiancaijiaoyiwang20140715000004.DrawableRes;
+import com.zx.jiancaijiaoyiwang20140715000004.LayoutRes;
+import com.zx.jiancaijiaoyiwang20140715000004.ViewIds;
+import com.zx.jiancaijiaoyiwang20140715000004.entity.Review;
+
+import java.util.List;
+
+/**
+ * 评论列表adapter
+ * 
+ * @ClassName: ReviewListAdapter
+ */
+public class ReviewListAdapter extends PagedListAdapter<Review> {
+
+	public ReviewListAdapter(Context context, List<Review> items,
+			AdapterCallback callback) {
+		super(context, items, callback);
+	}
+
+	@Override
+	public View getItemView(int who, View view, ViewGroup parent) {
+		Review order = (Review) getItems().get(who);
+		if (view == null) {
+			view = inflater.inflate(LayoutRes.video_comment_list_item, null);
+			ReviewHolder2 holder = new ReviewHolder2();
+			holder.user = (TextView) view
+					.findViewById(ViewIds.video_comment_user);
+			holder.content = (TextView) view
+					.findViewById(ViewIds.video_comment_content);
+			holder.date = (TextView) view.findViewById(ViewIds.video_comment_date);
+			holder.avatar = (ImageView) view
+					.findViewById(ViewIds.video_comment_avatr);
+			view.setTag(holder);
+		}
+
+		ReviewHolder2 holder = (ReviewHolder2) view.getTag();
+
+		com.beanu.arad.a.d.a("" + order.getUserImg(),
+				holder.avatar, DrawableRes.video_avatr);
+		holder.user.setText(order.getUserName());
+		holder.content.setText(order.getContent());
+		holder.date.setText(order.getAddtime());
+
+		return view;
+	}
+
+}

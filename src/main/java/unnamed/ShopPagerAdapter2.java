@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import com.zx.jiancaijiaoyiwang20140715000004.application.AppState;
+
+class ShopPagerAdapter2 extends FragmentPagerAdapter {
+
+    final ShopNavFragment owner;
+
+    public ShopPagerAdapter2(ShopNavFragment owner, FragmentManager fm) {
+        super(fm);
+        this.owner = owner;
+    }
+
+    @Override
+    public int getCount() {
+        return AppState.getInstance().newsNavs.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+       return ShopCategoryFragment.newInstance(AppState.getInstance().newsNavs.get(position).getId());
+    }
+}

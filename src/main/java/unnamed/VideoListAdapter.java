@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zx.jiancaijiaoyiwang20140715000004.DrawableRes;
+import com.zx.jiancaijiaoyiwang20140715000004.LayoutRes;
+import com.zx.jiancaijiaoyiwang20140715000004.ViewIds;
+import com.zx.jiancaijiaoyiwang20140715000004.entity.VideoItem;
+
+import java.util.List;
+
+/**
+ * 
+ * @ClassName: VideoListAdapter
+ * @Description: 视频播放列表adapter
+ */
+public class VideoListAdapter extends BaseAdapter {
+
+	private LayoutInflater inflater;
+	private List<VideoItem> videos;
+
+	public VideoListAdapter(Context context, List<VideoItem> videos) {
+		inflater = LayoutInflater.from(context);
+		this.videos = videos;
+	}
+
+	@Override
+	public int getCount() {
+
+		return videos.size();
+	}
+
+	@Override
+	public Object getItem(int who) {
+		return who;
+	}
+
+	@Override
+	public long getItemId(int who) {
+		return who;
+	}
+
+	@Override
+	public View getView(int who, View view, ViewGroup parent) {
+		VideoItem v = videos.get(who);
+		if (view == null) {
+			view = inflater.inflate(LayoutRes.video_list_item, null);
+			VideoItemHolder holder = new VideoItemHolder();
+			holder.title = (TextView) view
+					.findViewById(ViewIds.video_textview_title);
+			holder.intro = (TextView) view
+					.findViewById(ViewIds.video_textview_content);
+			holder.image = (ImageView) view.findViewById(ViewIds.video_img);
+			view.setTag(holder);
+		}
+
+		VideoItemHolder holder = (VideoItemHolder) view.getTag();
+
+		com.beanu.arad.a.d.a(""
+				+ v.getImgPath(), holder.image, DrawableRes.icon_default);
+		holder.title.setText(v.getTitle());
+		holder.intro.setText(v.getIntro());
+		return view;
+	}
+
+}
