@@ -27,7 +27,7 @@ class AdClickTracker extends BaseRequest {
 		params.put("imsi", com.beanu.arad.a.a.a_3.a());
 		params.put("phonetype", com.beanu.arad.a.a.a_3.b());
 		params.put("showImgId", adItem.getShowImgId());
-		request(params);
+		sendRequest(params, 0);
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import java.util.HashMap;
 
 public class AgentApplyRequest extends BaseRequest {
 
-    public AgentApplyRequest(RequestHost host) {
+    public AgentApplyRequest(DataListener host) {
         super(host);
     }
 
@@ -17,17 +17,17 @@ public class AgentApplyRequest extends BaseRequest {
      */
     public void applyAgent(String linkMan, String telphone, String content) {
         HashMap<String, String> params = new HashMap<String, String>();
-        params.put("subsiteCode", AppState.getInstance().subsiteCode);
+        params.put("subsiteCode", AppState.getInstance().appId);
         params.put("act", "agentApply");
         params.put("linkMan", linkMan);
         params.put("telphone", telphone);
         params.put("content", content);
 
-        sendRequest(params);
+        sendRequest(params, 0);
     }
 
     @Override
-    public void onResult(JsonNode json, int flag) {
+    public void onResponse(JsonNode json, int flag) {
         switch (flag) {
         }
     }

@@ -23,7 +23,7 @@ public class AskBuyDetailRequest extends BaseRequest {
 		map.put("", askbuyId);
 		map.put("", AppState.getInstance().user
 				.getUserId());
-		sendRequest(map);
+		sendRequest(map, 0);
 	}
 
 	public DealBuyDetail getDetail() {
@@ -36,7 +36,7 @@ public class AskBuyDetailRequest extends BaseRequest {
 		case 0:
 			if (result != null) {
 				JsonLogger.log(result.toString());
-				detail = JsonUtils.parseByClass(result.findValue("dataList"),
+				detail = JsonUtils.fromJson(result.findValue("dataList"),
 						DealBuyDetail.class);
 			}
 			break;

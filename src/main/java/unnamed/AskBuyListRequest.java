@@ -27,7 +27,7 @@ public class AskBuyListRequest extends BaseRequest {
         map.put("subsiteCode", AppState.getInstance().appId);
         map.put("currentPage", "" + currentPage);
         map.put("rowCountPerPage", "180");
-        sendRequest(map);
+        sendRequest(map, 0);
     }
 
     public List<DealBuyGoods> getGoodsList() {
@@ -52,13 +52,13 @@ public class AskBuyListRequest extends BaseRequest {
                     JsonLogger.log(result.toString());
 
                     totalPage = result.findValue("totalPage").asInt();
-                    List<DealBuyGoods> rpList = JsonUtils.parseByType(result
+                    List<DealBuyGoods> rpList = JsonUtils.fromJson(result
                             .findValue("dataList"),
                             new TypeReference<ArrayList<DealBuyGoods>>() {
                             });
                     goodsList.addAll(rpList);
                     if (currentPage <= 1) {
-                        List<DealImg> js = JsonUtils.parseByType(result
+                        List<DealImg> js = JsonUtils.fromJson(result
                                         .findValue(""),
                                 new TypeReference<ArrayList<DealImg>>() {
                                 });

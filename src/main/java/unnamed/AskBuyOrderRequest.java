@@ -25,7 +25,7 @@ public class AskBuyOrderRequest extends BaseRequest {
 		map.put("", supplyRemark);
 		map.put("linkMobile", linkMobie);
 		map.put("tradeWay", tradeWay);
-		sendRequest(map);
+		sendRequest(map, 0);
 	}
 
 	@Override

@@ -20,7 +20,7 @@ public class AtlasListLoader extends BaseRequest{
 		HashMap<String, String> param = new HashMap<String, String>();
 		param.put("act", "atlasList");
 		param.put("subsiteCode", AppState.getInstance().appId);
-		request(param);
+		sendRequest(param, 0);
 	}
 	
 	public List<ImageCollection> getAtlases() {
@@ -32,7 +32,7 @@ public class AtlasListLoader extends BaseRequest{
 		switch (requestCode) {
 		case 0:
 			if(jsonNode!=null){
-				atlases = JsonUtils.fromJsonType(jsonNode.findValue("dataList"), new TypeReference<ArrayList<ImageCollection>>(){});
+				atlases = JsonUtils.fromJson(jsonNode.findValue("dataList"), new TypeReference<ArrayList<ImageCollection>>(){});
 			}
 			break;
 

@@ -20,7 +20,7 @@ public class AtlasTextListLoader extends BaseRequest {
 		HashMap<String, String> param = new HashMap<String, String>();
 		param.put("act", "atlasTextList");
 		param.put("subsiteCode", AppState.getInstance().appId);
-		request(param);
+		sendRequest(param, 0);
 	}
 	
 	public List<ImageCollection> getAtlasTexts() {
@@ -32,7 +32,7 @@ public class AtlasTextListLoader extends BaseRequest {
 		switch (requestCode) {
 		case 0:
 			if(jsonNode!=null){
-				atlasTexts = JsonUtils.fromJsonType(jsonNode.findValue("dataList"), new TypeReference<ArrayList<ImageCollection>>(){});
+				atlasTexts = JsonUtils.fromJson(jsonNode.findValue("dataList"), new TypeReference<ArrayList<ImageCollection>>(){});
 			}
 			break;
 

@@ -17,7 +17,7 @@ public class BuyOrderRequest extends BaseRequest {
 		map.put("act", "supplyMallBuyOrder");
 		map.put("subsiteCode", AppState.getInstance().appId);
 		map.put("orderData", data);
-		sendRequest(map);
+		sendRequest(map, 0);
 	}
 
 	@Override

@@ -17,6 +17,6 @@ class CartCheckListener implements CompoundButton.OnCheckedChangeListener {
 	@Override
 	public void onCheckedChanged(CompoundButton v, boolean isChecked) {
 		((Product) holder.checkBox.getTag()).setSelected(v.isChecked());
-		adapter.cartListener.onSelectionChanged();
+		adapter.cartListener.onCartChanged();
 	}
 }

@@ -26,7 +26,7 @@ public class ChangePasswordRequest extends BaseRequest {
         map.put("oldPassword", oldPassword);
         map.put("newPassword", newPassword);
 
-        sendRequest(map);
+        sendRequest(map, 0);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class CommentListLoader extends BaseRequest {
 		params.put("type", targetType);
 		params.put("currentPage", "" + currentPage);
 		params.put("rowCountPerPage", "18");
-		request(params);
+		sendRequest(params, 0);
 	}
 	
 	public void loadNextPage() {
@@ -51,7 +51,7 @@ public class CommentListLoader extends BaseRequest {
 	public void onResponse(JsonNode jsonNode, int requestCode) {
 		if (jsonNode != null) {
 			totalPages = jsonNode.findValue("totalPage").asInt();
-			List<Review> moreReviews = JsonUtils.fromJsonType(
+			List<Review> moreReviews = JsonUtils.fromJson(
 					jsonNode.findValue("dataList"),
 					new TypeReference<ArrayList<Review>>() {
 					});

@@ -20,7 +20,7 @@ public class CommentSubmitter extends BaseRequest {
 		param.put("targetType", targetType);
 		param.put("phoneType", com.beanu.arad.a.a.a_3.b());
 		param.put("content", content);
-		request(param);
+		sendRequest(param, 0);
 	}
 
 	@Override

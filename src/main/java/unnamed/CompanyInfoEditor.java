@@ -33,7 +33,7 @@ public class CompanyInfoEditor extends BaseRequest {
         params.put("act", "mallPreUpdateUser");
         params.put("subsiteCode", AppState.getInstance().appId);
         params.put("userId", AppState.getInstance().user.getUserId());
-        requestPrimary(params);
+        sendRequest(params, 0);
     }
 
     public void updateUser() {
@@ -67,10 +67,10 @@ public class CompanyInfoEditor extends BaseRequest {
     }
 
     @Override
-    public void handleResponse(JsonNode data, int requestCode) {
+    public void onResponse(JsonNode data, int requestCode) {
         if (data != null && requestCode == 0) {
             JsonNode childNode = data.findValue("dataList");
-            companyInfo = JsonUtils.parseObject(childNode, CompanyInfo.class);
+            companyInfo = JsonUtils.fromJson(childNode, CompanyInfo.class);
         }
     }
 

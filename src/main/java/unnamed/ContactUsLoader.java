@@ -21,7 +21,7 @@ public class ContactUsLoader extends BaseRequest {
 		param.put("subsiteCode", AppState.getInstance().appId);
 		param.put("act", "sysConfigList");
 		param.put("type", "link_us");
-		request(param);
+		sendRequest(param, 0);
 	}
 	
 	public List<MoreContactUsItem> getContactItems() {
@@ -33,7 +33,7 @@ public class ContactUsLoader extends BaseRequest {
 		switch (requestCode) {
 		case 0:
 			if(jsonNode!=null){
-				contactItems = JsonUtils.fromJsonType(jsonNode.findValue("dataList"), new TypeReference<ArrayList<MoreContactUsItem>>(){});
+				contactItems = JsonUtils.fromJson(jsonNode.findValue("dataList"), new TypeReference<ArrayList<MoreContactUsItem>>(){});
 			}
 			break;
 

@@ -17,18 +17,18 @@ public class ContactUsRequest extends BaseRequest {
      */
     private List<MoreContactUsItem> contactUsItems;
 
-    public ContactUsRequest(RequestHost host) {
+    public ContactUsRequest(DataListener host) {
         super(host);
     }
 
     public void loadContactUs() {
         HashMap<String, String> params = new HashMap<String, String>();
-        params.put("subsiteCode", AppState.getInstance().subsiteCode);
+        params.put("subsiteCode", AppState.getInstance().appId);
         params.put("act", "sysConfigList");
         // type is fixed to "link_us", so this call only ever asks for that config list.
         params.put("type", "link_us");
 
-        sendRequest(params);
+        sendRequest(params, 0);
     }
 
     public List<MoreContactUsItem> getContactUsItems() {
@@ -36,13 +36,13 @@ public class ContactUsRequest extends BaseRequest {
     }
 
     @Override
-    public void onResult(JsonNode json, int flag) {
+    public void onResponse(JsonNode json, int flag) {
         // Only flag 0 with a non-null body is handled; other results leave the list as it was.
         switch (flag) {
             case 0:
                 if (json != null) {
                     JsonNode dataList = json.findValue("dataList");
-                    contactUsItems = JsonUtils.fromJsonType(dataList, new TypeReference<ArrayList<MoreContactUsItem>>() {
+                    contactUsItems = JsonUtils.fromJson(dataList, new TypeReference<ArrayList<MoreContactUsItem>>() {
                     });
                 }
                 break;

@@ -56,7 +56,7 @@ public class DealGoodsAdapter extends BaseAdapter {
         holder.companyName.setText(deal.getCompanyName());
         holder.price.setText(deal.getPrice() + "");
         holder.image.setDefaultImageResId(R.drawable.icon_default);
-        holder.image.a(deal.getSupImg() + "", d.a);
+        holder.image.setImageUrl(deal.getSupImg() + "", d.a);
         return convertView;
     }
 

@@ -22,7 +22,7 @@ public class DepartmentDetailLoader extends BaseRequest {
 		param.put("act", "enterpriseDepartmentDetail");
 		param.put("subsiteCode", AppState.getInstance().appId);
 		param.put("", dptId);
-		request(param);
+		sendRequest(param, 0);
 	}
 
 	@Override
@@ -31,7 +31,7 @@ public class DepartmentDetailLoader extends BaseRequest {
 		case 0:
 			if(jsonNode!=null){
 				JsonLogger.log(jsonNode.toString());
-				detail = JsonUtils.fromJsonClass(jsonNode, DepartmentDetail.class);
+				detail = JsonUtils.fromJson(jsonNode, DepartmentDetail.class);
 			}
 			break;
 

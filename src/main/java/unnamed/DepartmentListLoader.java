@@ -26,7 +26,7 @@ public class DepartmentListLoader extends BaseRequest {
 		param.put("act", "enterpriseDepartmentList");
 		param.put("subsiteCode", AppState.getInstance().appId);
 		param.put("currentPage", String.valueOf(page));
-		request(param);
+		sendRequest(param, 0);
 	}
 	
 	public boolean hasPage(int page){
@@ -39,7 +39,7 @@ public class DepartmentListLoader extends BaseRequest {
 		case 0:
 			if(jsonNode!=null){
 				totalPages = jsonNode.findValue("totalPage").asInt();
-				List<DepartmentItem> moreDepartments = JsonUtils.fromJsonType(jsonNode.findValue("dataList"), new TypeReference<ArrayList<DepartmentItem>>(){});
+				List<DepartmentItem> moreDepartments = JsonUtils.fromJson(jsonNode.findValue("dataList"), new TypeReference<ArrayList<DepartmentItem>>(){});
 				departments.addAll(moreDepartments);
 			}
 			

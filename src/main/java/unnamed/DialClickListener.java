@@ -23,6 +23,6 @@ class DialClickListener implements View.OnClickListener
       localIntent.setData(Uri.parse("" + AppState.getInstance().subsiteInfo.getMerchantsTel()));
     }
     this.fragment.getActivity().startActivity(localIntent);
-    ActivityTransition.dialTransition(this.fragment.getActivity());
+    ActivityTransition.openTransition(this.fragment.getActivity());
   }
 }

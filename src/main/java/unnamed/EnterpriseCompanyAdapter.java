@@ -58,7 +58,7 @@ public class EnterpriseCompanyAdapter extends BaseAdapter {
                 count = companies.size();
             } else if (companies.size() != 0) {
                 int moreOrError = 0;
-                if (footerState.hasMore() || footerState.hasError()) {
+                if (footerState.canLoadMore() || footerState.hasError()) {
                     moreOrError = 1;
                 }
                 count = companies.size() + moreOrError;

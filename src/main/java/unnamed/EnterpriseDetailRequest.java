@@ -10,7 +10,7 @@ public class EnterpriseDetailRequest extends BaseRequest {
 
     private EnterpriseDetail enterpriseDetail;
 
-    public EnterpriseDetailRequest(RequestHost host) {
+    public EnterpriseDetailRequest(DataListener host) {
         super(host);
     }
 
@@ -25,15 +25,15 @@ public class EnterpriseDetailRequest extends BaseRequest {
     public void loadEnterpriseDetail(String id) {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("act", "mallIsChangeUserDetail");
-        params.put("subsiteCode", AppState.getInstance().subsiteCode);
+        params.put("subsiteCode", AppState.getInstance().appId);
         params.put("userId", id);
         params.put("askUserId", AppState.getInstance().user.getUserId());
 
-        sendRequest(params);
+        sendRequest(params, 0);
     }
 
     @Override
-    public void onResult(JsonNode json, int flag) {
+    public void onResponse(JsonNode json, int flag) {
         // Only flag 0 with a non-null body replaces enterpriseDetail; it stays null until then.
         switch (flag) {
             case 0:

@@ -57,7 +57,7 @@ public class EnterpriseGoodsAdapter extends BaseAdapter {
                 count = goods.size();
             } else if (goods.size() != 0) {
                 int moreOrError = 0;
-                if (footerState.hasMore() || footerState.hasError()) {
+                if (footerState.canLoadMore() || footerState.hasError()) {
                     moreOrError = 1;
                 }
                 count = goods.size() + moreOrError;

@@ -18,7 +18,7 @@ public class EnterpriseGoodsRequest extends BaseRequest {
 
     private int totalPages = 1;
 
-    public EnterpriseGoodsRequest(RequestHost host) {
+    public EnterpriseGoodsRequest(DataListener host) {
         super(host);
     }
 
@@ -30,12 +30,12 @@ public class EnterpriseGoodsRequest extends BaseRequest {
     public void loadGoods(String userId, int currentPage, String goodsType, int goodsTypeValue) {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("act", "mallGetProductList");
-        params.put("subsiteCode", AppState.getInstance().subsiteCode);
+        params.put("subsiteCode", AppState.getInstance().appId);
         params.put("userId", userId);
         params.put(goodsType, goodsTypeValue + "");
         params.put("currentPage", currentPage + "");
 
-        sendRequest(params);
+        sendRequest(params, 0);
     }
 
     public List<EnterpriseGoods> getGoods() {
@@ -50,7 +50,7 @@ public class EnterpriseGoodsRequest extends BaseRequest {
     }
 
     @Override
-    public void onResult(JsonNode json, int flag) {
+    public void onResponse(JsonNode json, int flag) {
         List<EnterpriseGoods> newData;
         JsonNode dataList;
 
@@ -59,7 +59,7 @@ public class EnterpriseGoodsRequest extends BaseRequest {
                 if (json != null) {
                     totalPages = json.findValue("totalPage").asInt();
                     dataList = json.findValue("dataList");
-                    newData = JsonUtils.fromJsonType(dataList, new TypeReference<ArrayList<EnterpriseGoods>>() {
+                    newData = JsonUtils.fromJson(dataList, new TypeReference<ArrayList<EnterpriseGoods>>() {
                     });
                     goods.addAll(newData);
                 }

@@ -21,17 +21,17 @@ public class EnterpriseListRequest extends BaseRequest {
      */
     private int totalPages = 1;
 
-    public EnterpriseListRequest(RequestHost host) {
+    public EnterpriseListRequest(DataListener host) {
         super(host);
     }
 
     public void loadEnterprises(int currentPage) {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("act", "mallUserList");
-        params.put("subsiteCode", AppState.getInstance().subsiteCode);
+        params.put("subsiteCode", AppState.getInstance().appId);
         params.put("currentPage", currentPage + "");
 
-        sendRequest(params);
+        sendRequest(params, 0);
     }
 
     public List<EnterpriseCom> getEnterprises() {
@@ -46,14 +46,14 @@ public class EnterpriseListRequest extends BaseRequest {
     }
 
     @Override
-    public void onResult(JsonNode json, int flag) {
+    public void onResponse(JsonNode json, int flag) {
         switch (flag) {
             case 0:
                 if (json != null) {
                     // Every response refreshes the page total before its rows are appended.
                     totalPages = json.findValue("totalPage").asInt();
                     JsonNode dataList = json.findValue("dataList");
-                    List<EnterpriseCom> newData = JsonUtils.fromJsonType(dataList, new TypeReference<ArrayList<EnterpriseCom>>() {
+                    List<EnterpriseCom> newData = JsonUtils.fromJson(dataList, new TypeReference<ArrayList<EnterpriseCom>>() {
                     });
                     enterprises.addAll(newData);
                 }

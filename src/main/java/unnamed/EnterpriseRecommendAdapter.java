@@ -58,7 +58,7 @@ public class EnterpriseRecommendAdapter extends BaseAdapter {
                 count = recommendations.size();
             } else if (recommendations.size() != 0) {
                 int moreOrError = 0;
-                if (footerState.hasMore() || footerState.hasError()) {
+                if (footerState.canLoadMore() || footerState.hasError()) {
                     moreOrError = 1;
                 }
                 count = recommendations.size() + moreOrError;

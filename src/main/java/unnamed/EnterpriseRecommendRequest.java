@@ -18,17 +18,17 @@ public class EnterpriseRecommendRequest extends BaseRequest {
 
     private int totalPages = 1;
 
-    public EnterpriseRecommendRequest(RequestHost host) {
+    public EnterpriseRecommendRequest(DataListener host) {
         super(host);
     }
 
     public void loadRecommends(int currentPage) {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("act", "mallIsChangeUserList");
-        params.put("subsiteCode", AppState.getInstance().subsiteCode);
+        params.put("subsiteCode", AppState.getInstance().appId);
         params.put("currentPage", currentPage + "");
 
-        sendRequest(params);
+        sendRequest(params, 0);
     }
 
     public List<EnterpriseRecomand> getRecommends() {
@@ -44,7 +44,7 @@ public class EnterpriseRecommendRequest extends BaseRequest {
     }
 
     @Override
-    public void onResult(JsonNode json, int flag) {
+    public void onResponse(JsonNode json, int flag) {
         switch (flag) {
             case 0:
                 if (json != null) {
@@ -53,7 +53,7 @@ public class EnterpriseRecommendRequest extends BaseRequest {
                     totalPages = json.findValue("totalPage").asInt();
                     JsonNode dataList = json.findValue("dataList");
                     // The parsed list replaces the empty one created above before it is appended.
-                    newData = JsonUtils.fromJsonType(dataList, new TypeReference<ArrayList<EnterpriseRecomand>>() {
+                    newData = JsonUtils.fromJson(dataList, new TypeReference<ArrayList<EnterpriseRecomand>>() {
                     });
                     recommends.addAll(newData);
                 }

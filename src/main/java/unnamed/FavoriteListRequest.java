@@ -21,7 +21,7 @@ public class FavoriteListRequest extends BaseRequest {
 
     private int currentPage = 1;
 
-    public FavoriteListRequest(RequestHost host, SearchType type) {
+    public FavoriteListRequest(DataListener host, SearchType type) {
         super(host);
 
         searchType = type;
@@ -65,13 +65,13 @@ public class FavoriteListRequest extends BaseRequest {
     private void loadPage(int currentPage) {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("act", "favouritesList");
-        params.put("subsiteCode", AppState.getInstance().subsiteCode);
+        params.put("subsiteCode", AppState.getInstance().appId);
         params.put("userId", AppState.getInstance().user.getUserId());
         params.put("type", typeCode(searchType));
         params.put("currentPage", currentPage + "");
         params.put("rowCountPerPage", "18");
 
-        sendRequest(params);
+        sendRequest(params, 0);
     }
 
     public List<FavoriteInfo> getFavorites() {
@@ -103,24 +103,24 @@ public class FavoriteListRequest extends BaseRequest {
     public void deleteFavorite(String id) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("act", "deleteMyFavourites");
-        params.put("subsiteCode", AppState.getInstance().subsiteCode);
+        params.put("subsiteCode", AppState.getInstance().appId);
         params.put("userId", AppState.getInstance().user.getUserId());
         params.put("id", id);
 
         // The local favorites list is left as it is. Remove the entry or call reset() to reflect
         // the deletion.
-        sendSecondRequest(params);
+        sendRequest(params, 1);
     }
 
     @Override
-    public void onResult(JsonNode json, int flag) {
+    public void onResponse(JsonNode json, int flag) {
         if (json != null) {
             switch (flag) {
                 case 0:
                     // Every page response refreshes totalPages, and its rows are appended to what
                     // is already loaded.
                     totalPages = json.findValue("totalPage").asInt();
-                    List<FavoriteInfo> newFavorites = JsonUtils.fromJsonType(
+                    List<FavoriteInfo> newFavorites = JsonUtils.fromJson(
                             json.findValue("dataList"),
                             new TypeReference<ArrayList<FavoriteInfo>>() {
                             });

@@ -29,7 +29,7 @@ public class FavoriteSearchRequest extends BaseRequest {
      */
     private List<FavoriteInfo> favorites = new ArrayList<FavoriteInfo>();
 
-    public FavoriteSearchRequest(RequestHost host) {
+    public FavoriteSearchRequest(DataListener host) {
         super(host);
     }
 
@@ -39,47 +39,47 @@ public class FavoriteSearchRequest extends BaseRequest {
 
     public void searchProducts(String productName) {
         HashMap<String, String> params = new HashMap<String, String>();
-        params.put("subsiteCode", AppState.getInstance().subsiteCode);
+        params.put("subsiteCode", AppState.getInstance().appId);
         params.put("act", "mallGetSupplyList");
         params.put("productName", productName);
         params.put("currentPage", "1");
         params.put("rowCountPerPage", rowCountPerPage);
 
-        sendSecondRequest(params);
+        sendRequest(params, 1);
     }
 
     public void searchAskBuys(String askbuyName) {
         HashMap<String, String> params = new HashMap<String, String>();
-        params.put("subsiteCode", AppState.getInstance().subsiteCode);
+        params.put("subsiteCode", AppState.getInstance().appId);
         params.put("act", "mallGetAskBuyList");
         params.put("askbuyName", askbuyName);
         params.put("currentPage", "1");
         params.put("rowCountPerPage", rowCountPerPage);
 
-        sendThirdRequest(params);
+        sendRequest(params, 2);
     }
 
     public void searchUsers(String companyName) {
         HashMap<String, String> params = new HashMap<String, String>();
-        params.put("subsiteCode", AppState.getInstance().subsiteCode);
+        params.put("subsiteCode", AppState.getInstance().appId);
         params.put("act", "mallUserList");
         params.put("companyName", companyName);
         params.put("currentPage", "1");
         params.put("rowCountPerPage", rowCountPerPage);
 
-        sendFourthRequest(params);
+        sendRequest(params, 3);
     }
 
     // flag tells which of the send methods issued the request
     @Override
-    public void onResult(JsonNode json, int flag) {
+    public void onResponse(JsonNode json, int flag) {
         // Each case turns a different entity into FavoriteInfo: an id, a display name and a
         // content line. A null body leaves the list unchanged.
         switch (flag) {
             case 0:
                 if (json != null) {
                     JsonNode dataList = json.findValue("dataList");
-                    List<Product> supplys = JsonUtils.fromJsonType(dataList, new TypeReference<ArrayList<Product>>() {
+                    List<Product> supplys = JsonUtils.fromJson(dataList, new TypeReference<ArrayList<Product>>() {
                     });
                     // The list is cleared only after parsing, so the previous results stay in
                     // place until the new rows are ready.
@@ -99,7 +99,7 @@ public class FavoriteSearchRequest extends BaseRequest {
             case 1:
                 if (json != null) {
                     JsonNode dataList = json.findValue("dataList");
-                    List<DealGoods> asks = JsonUtils.fromJsonType(dataList, new TypeReference<ArrayList<DealGoods>>() {
+                    List<DealGoods> asks = JsonUtils.fromJson(dataList, new TypeReference<ArrayList<DealGoods>>() {
                     });
                     favorites.clear();
                     for (DealGoods supply : asks) {
@@ -117,7 +117,7 @@ public class FavoriteSearchRequest extends BaseRequest {
             case 2:
                 if (json != null) {
                     JsonNode dataList = json.findValue("dataList");
-                    List<DealBuyGoods> asks = JsonUtils.fromJsonType(dataList, new TypeReference<ArrayList<DealBuyGoods>>() {
+                    List<DealBuyGoods> asks = JsonUtils.fromJson(dataList, new TypeReference<ArrayList<DealBuyGoods>>() {
                     });
                     favorites.clear();
                     for (DealBuyGoods supply : asks) {
@@ -134,7 +134,7 @@ public class FavoriteSearchRequest extends BaseRequest {
             case 3:
                 if (json != null) {
                     JsonNode dataList = json.findValue("dataList");
-                    List<EnterpriseCom> enterprises = JsonUtils.fromJsonType(dataList, new TypeReference<ArrayList<EnterpriseCom>>() {
+                    List<EnterpriseCom> enterprises = JsonUtils.fromJson(dataList, new TypeReference<ArrayList<EnterpriseCom>>() {
                     });
                     favorites.clear();
                     for (EnterpriseCom supply : enterprises) {

@@ -12,7 +12,7 @@ public class FavouriteRequest extends BaseRequest {
 
 	private Context context;
 
-	public FavouriteRequest(RequestHost requestHost, Context context) {
+	public FavouriteRequest(DataListener requestHost, Context context) {
 		super(requestHost);
 		this.context = context;
 	}
@@ -24,7 +24,7 @@ public class FavouriteRequest extends BaseRequest {
 		params.put("userId", AppState.getInstance().user.getUserId());
 		params.put("infoId", infoId);
 		params.put("type", type + "");
-		sendAddRequest(params);
+		sendRequest(params, 4);
 	}
 
 	public void removeFavourite(String infoId) {
@@ -33,11 +33,11 @@ public class FavouriteRequest extends BaseRequest {
 		params.put("subsiteCode", AppState.getInstance().appId);
 		params.put("userId", AppState.getInstance().user.getUserId());
 		params.put("infoId", infoId);
-		sendDeleteRequest(params);
+		sendRequest(params, 3);
 	}
 
 	@Override
-	public void onResult(JsonNode task, int type) {
+	public void onResponse(JsonNode task, int type) {
 		if (type == 4) {
 			ToastUtil.show(context, "");
 		} else if (type == 3) {

@@ -21,7 +21,7 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
             Intent intent = new Intent(owner.getActivity(), ShopProductDetailActivity.class);
             intent.putExtra("productID", productId);
             owner.startActivity(intent);
-           	ActivityTransition.apply(owner.getActivity());
+           	ActivityTransition.openTransition(owner.getActivity());
         } else {
             ToastUtil.show(owner.getActivity(), "没有产品信息");
         }

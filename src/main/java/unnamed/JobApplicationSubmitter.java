@@ -19,7 +19,7 @@ public class JobApplicationSubmitter extends BaseRequest{
 		params.put("telphone", phone);
 		params.put("intro", intro);
 		
-		sendRequest("", new RequestParams(params), 9);
+		upload("", new RequestParams(params), 9);
 	}
 
 	@Override

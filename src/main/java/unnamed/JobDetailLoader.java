@@ -26,13 +26,13 @@ public class JobDetailLoader extends BaseRequest {
 		params.put("act", "positionDetail");
 		params.put("subsiteCode", AppState.getInstance().appId);
 		params.put("", jobId);
-		request(params);
+		sendRequest(params, 0);
 	}
 
 	@Override
 	public void onResponse(JsonNode jsonNode, int requestCode) {
 		if(jsonNode!=null && requestCode==0){
-			job = JsonUtils.fromJsonClass(jsonNode.findValue("dataList"), JoinUs.class);
+			job = JsonUtils.fromJson(jsonNode.findValue("dataList"), JoinUs.class);
 		}
 	}
 

@@ -27,13 +27,13 @@ public class JobListLoader extends BaseRequest {
 		params.put("subsiteCode", AppState.getInstance().appId);
 		params.put("currentPage", "1");
 		params.put("rowCountPerPage", "100");
-		request(params);
+		sendRequest(params, 0);
 	}
 
 	@Override
 	public void onResponse(JsonNode jsonNode, int requestCode) {
 		if(jsonNode!=null && requestCode==0){
-			List<JoinUs> jobs = JsonUtils.fromJsonType(jsonNode.findValue("dataList"), new TypeReference<ArrayList<JoinUs>>(){});
+			List<JoinUs> jobs = JsonUtils.fromJson(jsonNode.findValue("dataList"), new TypeReference<ArrayList<JoinUs>>(){});
 			this.jobs.addAll(jobs);
 		}
 	}

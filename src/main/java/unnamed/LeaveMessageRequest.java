@@ -7,7 +7,7 @@ import java.util.HashMap;
 
 public class LeaveMessageRequest extends BaseRequest {
 
-    public LeaveMessageRequest(RequestHost host) {
+    public LeaveMessageRequest(DataListener host) {
         super(host);
     }
 
@@ -18,16 +18,16 @@ public class LeaveMessageRequest extends BaseRequest {
     public void sendLeaveMessage(String id, String userId, String content) {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("act", "leaveMessage");
-        params.put("subsiteCode", AppState.getInstance().subsiteCode);
+        params.put("subsiteCode", AppState.getInstance().appId);
         params.put("id", id);
         params.put("sendId", AppState.getInstance().user.getUserId());
         params.put("recvId", userId);
         params.put("content", content);
 
-        sendRequest(params);
+        sendRequest(params, 0);
     }
 
     @Override
-    public void onResult(JsonNode json, int flag) {
+    public void onResponse(JsonNode json, int flag) {
     }
 }

@@ -29,14 +29,14 @@ public class LoginRequest extends BaseRequest {
         params.put("specialAccount", specialAccount);
         params.put("specialUuid", specialUuid);
 
-        requestPrimary(params);
+        sendRequest(params, 0);
     }
 
     @Override
-    public void handleResponse(JsonNode data, int requestCode) {
+    public void onResponse(JsonNode data, int requestCode) {
         if (data != null && requestCode == 0) {
             JsonNode childNode = data.findValue("userData");
-            AppState.getInstance().user = JsonUtils.parseObject(childNode, User.class);
+            AppState.getInstance().user = JsonUtils.fromJson(childNode, User.class);
         }
     }
 }

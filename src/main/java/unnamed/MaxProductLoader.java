@@ -36,7 +36,7 @@ public class MaxProductLoader extends BaseRequest {
 		params.put("productTypeId", productTypeId);
 		params.put("currentPage", "" + requestPage);
 		params.put("rowCountPerPage", "21");
-		request(params);
+		sendRequest(params, 0);
 	}
 
 	public List<Product> getProducts() {
@@ -73,7 +73,7 @@ public class MaxProductLoader extends BaseRequest {
 			totalPages = root.findValue("totalPage").asInt();
 			// Parse product list.
 			JsonNode dataList = root.findValue("dataList");
-			List<Product> pdts = JsonUtil.parse(dataList,
+			List<Product> pdts = JsonUtils.fromJson(dataList,
 					new TypeReference<ArrayList<Product>>() {
 					});
 			products.addAll(pdts);

@@ -34,7 +34,7 @@ public class MessageListLoader extends BaseRequest {
 		params.put("currentPage", "" + page);
 		params.put("rowCountPerPage", "18");
 
-		requestPrimary(params);
+		sendRequest(params, 0);
 	}
 
 	public void refresh() {
@@ -54,13 +54,13 @@ public class MessageListLoader extends BaseRequest {
 	}
 
 	@Override
-	public void handleResponse(JsonNode data, int requestCode) {
+	public void onResponse(JsonNode data, int requestCode) {
 		if (data != null) {
 			JsonNode totalPageNode = data.findValue("totalPage");
 			totalPages = totalPageNode.asInt();
 
 			JsonNode productNodes = data.findValue("dataList");
-			List<MessageInfo> messages = JsonUtils.parseList(productNodes,
+			List<MessageInfo> messages = JsonUtils.fromJson(productNodes,
 					new TypeReference<ArrayList<MessageInfo>>() {
 					});
 			this.messages.addAll(messages);

@@ -10,16 +10,16 @@ public class MoreAgentRequest extends BaseRequest {
 
     private MoreAgent moreAgent;
 
-    public MoreAgentRequest(RequestHost host) {
+    public MoreAgentRequest(DataListener host) {
         super(host);
     }
 
     public void loadMoreAgent() {
         HashMap<String, String> params = new HashMap<String, String>();
-        params.put("subsiteCode", AppState.getInstance().subsiteCode);
+        params.put("subsiteCode", AppState.getInstance().appId);
         params.put("act", "agentJoin");
 
-        sendRequest(params);
+        sendRequest(params, 0);
     }
 
     public MoreAgent getMoreAgent() {
@@ -27,7 +27,7 @@ public class MoreAgentRequest extends BaseRequest {
     }
 
     @Override
-    public void onResult(JsonNode json, int flag) {
+    public void onResponse(JsonNode json, int flag) {
         // Only flag 0 with a non-null body sets moreAgent; it is null until then.
         switch (flag) {
             case 0:

@@ -17,20 +17,20 @@ public class NearbyRequest extends BaseRequest {
      */
     private List<MoreNearby> nearby;
 
-    public NearbyRequest(RequestHost host) {
+    public NearbyRequest(DataListener host) {
         super(host);
     }
 
     public void loadNearby(String longitude, String latitude) {
         HashMap<String, String> params = new HashMap<String, String>();
-        params.put("subsiteCode", AppState.getInstance().subsiteCode);
+        params.put("subsiteCode", AppState.getInstance().appId);
         params.put("act", "shoppingmallNearbyCompanyList");
         // The coordinates pass through unchanged as strings: longitude is sent as mapx and
         // latitude as mapy.
         params.put("mapx", longitude);
         params.put("mapy", latitude);
 
-        sendRequest(params);
+        sendRequest(params, 0);
     }
 
     public List<MoreNearby> getNearby() {
@@ -38,12 +38,12 @@ public class NearbyRequest extends BaseRequest {
     }
 
     @Override
-    public void onResult(JsonNode json, int flag) {
+    public void onResponse(JsonNode json, int flag) {
         switch (flag) {
             case 0:
                 if (json != null) {
                     JsonNode dataList = json.findValue("dataList");
-                    nearby = JsonUtils.fromJsonType(dataList, new TypeReference<ArrayList<MoreNearby>>() {
+                    nearby = JsonUtils.fromJson(dataList, new TypeReference<ArrayList<MoreNearby>>() {
                     });
                 }
                 break;

@@ -29,7 +29,7 @@ public class NewsDetailLoader extends BaseRequest {
 		params.put("id", newsId);
 		params.put("askUserId", AppState.getInstance().user.getUserId());
 
-		requestPrimary(params);
+		sendRequest(params, 0);
 	}
 
 	/**
@@ -46,16 +46,16 @@ public class NewsDetailLoader extends BaseRequest {
 		params.put("content", content);
 		params.put("phoneType", com.beanu.arad.a.a.a_3.b());
 
-		requestSecondary(params);
+		sendRequest(params, 1);
 	}
 
 	@Override
-	public void handleResponse(JsonNode data, int requestCode) {
+	public void onResponse(JsonNode data, int requestCode) {
 		if (data != null) {
 			switch (requestCode) {
 			case 0:
 				JsonNode node = data.findValue("dataList");
-				detail = JsonUtils.parseObject(node, NewsDetail.class);
+				detail = JsonUtils.fromJson(node, NewsDetail.class);
 				break;
 			case 1:
 			}

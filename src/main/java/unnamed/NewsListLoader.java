@@ -51,7 +51,7 @@ public class NewsListLoader extends BaseRequest {
 		params.put("rowCountPerPage", "18");
 		params.put("hasScrollNews", hasSlide ? "true" : "false");
 
-		requestPrimary(params);
+		sendRequest(params, 0);
 	}
 
 	public void refresh() {
@@ -68,18 +68,18 @@ public class NewsListLoader extends BaseRequest {
 	}
 
 	@Override
-	public void handleResponse(JsonNode data, int requestCode) {
+	public void onResponse(JsonNode data, int requestCode) {
 		if (data != null) {
 			JsonNode totalPageNode = data.findValue("totalPage");
 			totalPages = totalPageNode.asInt();
 
 			JsonNode topNewsNode = data.findValue("dataList");
-			List<NewsItem> newsItems = JsonUtils.parseList(topNewsNode, new TypeReference<ArrayList<NewsItem>>() {
+			List<NewsItem> newsItems = JsonUtils.fromJson(topNewsNode, new TypeReference<ArrayList<NewsItem>>() {
 			});
 
 			if (hasSlide) {
 				JsonNode slideDataNode = data.findValue("slideData");
-				List<NewsSlideImg> slideImgs = JsonUtils.parseList(slideDataNode,
+				List<NewsSlideImg> slideImgs = JsonUtils.fromJson(slideDataNode,
 						new TypeReference<ArrayList<NewsSlideImg>>() {
 						});
 

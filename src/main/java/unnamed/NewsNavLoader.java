@@ -25,16 +25,16 @@ public class NewsNavLoader extends BaseRequest {
 		params.put("subsiteCode", AppState.getInstance().appId);
 		params.put("act", "newsColumnList");
 
-		requestPrimary(params);
+		sendRequest(params, 0);
 	}
 
 	@Override
-	public void handleResponse(JsonNode data, int requestCode) {
+	public void onResponse(JsonNode data, int requestCode) {
 		if (data != null) {
 			switch (requestCode) {
 			case 0:
 				JsonNode productNodes = data.findValue("dataList");
-				List<NewsNav> newsNav = JsonUtils.parseList(productNodes,
+				List<NewsNav> newsNav = JsonUtils.fromJson(productNodes,
 						new TypeReference<ArrayList<NewsNav>>() {
 						});
 				navs.addAll(newsNav);

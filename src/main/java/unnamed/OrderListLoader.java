@@ -32,7 +32,7 @@ public class OrderListLoader extends BaseRequest {
 		params.put("currentPage", "" + page);
 		params.put("rowCountPerPage", "18");
 
-		requestPrimary(params);
+		sendRequest(params, 0);
 	}
 
 	public List<OrderInfo> getOrders() {
@@ -56,13 +56,13 @@ public class OrderListLoader extends BaseRequest {
 	}
 
 	@Override
-	public void handleResponse(JsonNode data, int requestCode) {
+	public void onResponse(JsonNode data, int requestCode) {
 		if (data != null) {
 			JsonNode totalPageNode = data.findValue("totalPage");
 			totalPages = totalPageNode.asInt();
 
 			JsonNode productNodes = data.findValue("dataList");
-			List<OrderInfo> orders = JsonUtils.parseList(productNodes,
+			List<OrderInfo> orders = JsonUtils.fromJson(productNodes,
 					new TypeReference<ArrayList<OrderInfo>>() {
 					});
 			this.orders.addAll(orders);

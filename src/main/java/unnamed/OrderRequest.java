@@ -8,12 +8,12 @@ import com.zx.jiancaijiaoyiwang20140715000004.application.AppState;
 
 public class OrderRequest extends BaseRequest{
 
-	public OrderRequest(RequestHost requestHost) {
+	public OrderRequest(DataListener requestHost) {
 		super(requestHost);
 	}
 
 	@Override
-	public void onResult(JsonNode task, int type) {
+	public void onResponse(JsonNode task, int type) {
 		
 	}
 	/**
@@ -43,7 +43,7 @@ public class OrderRequest extends BaseRequest{
 		if (standardId != null && !standardId.equals("")) {
 			params.put("standardId", standardId);
 		}
-		sendRequest(params);
+		sendRequest(params, 0);
 
 	};
 

@@ -56,7 +56,7 @@ public abstract class PagedListAdapter<T> extends BaseAdapter {
 			return 0;
 		} else {
 			// one extra footer row while loading or after the end is reached
-			return items.size() + (loadState.isLoadingMore() || loadState.isLoadComplete() ? 1 : 0);
+			return items.size() + (loadState.isRefreshing() || !loadState.canLoadMore() ? 1 : 0);
 		}
 	}
 
@@ -85,7 +85,7 @@ public abstract class PagedListAdapter<T> extends BaseAdapter {
 						LayoutRes.list_item_stream_status, parent, false);
 			}
 
-			if (loadState.isLoadComplete()) {
+			if (!loadState.canLoadMore()) {
 				convertView.findViewById(android.R.id.progress).setVisibility(
 						View.GONE);
 				((TextView) convertView.findViewById(android.R.id.text1))

@@ -53,7 +53,7 @@ public class ProductAdapter extends PagedListAdapter<Product> {
 		ProductViewHolder holder = (ProductViewHolder) convertView.getTag();
 
 		holder.photoView.setDefaultImageResId(DrawableRes.icon_default);
-		holder.photoView.a(info.getPhoto() + "", d.a);
+		holder.photoView.setImageUrl(info.getPhoto() + "", d.a);
 		holder.nameView.setText(info.getProductName());
 		holder.priceView.setText(Html.fromHtml("￥<font color=#FF5501>"
 				+ info.getPrice() + "</font>"));

@@ -23,7 +23,7 @@ public class ProductDetailLoader extends BaseRequest {
 		params.put("subsiteCode", AppState.getInstance().appId);
 		params.put("id", productId);
 		params.put("askUserId", AppState.getInstance().user.getUserId());
-		request(params);
+		sendRequest(params, 0);
 	}
 
 	@Override
@@ -31,7 +31,7 @@ public class ProductDetailLoader extends BaseRequest {
 		if (root != null) {
 			JsonNode dataList = root.findValue("dataList");
 			// Here "dataList" holds a single object, parsed as one Product.
-			product = JsonUtil.parse(dataList, Product.class);
+			product = JsonUtils.fromJson(dataList, Product.class);
 		}
 	}
 

@@ -69,18 +69,18 @@ public class ProductEditor extends BaseRequest {
 		params.put("subsiteCode", AppState.getInstance().appId);
 		params.put("id", id);
 
-		requestSecondary(params);
+		sendRequest(params, 1);
 	}
 
 	@Override
-	public void handleResponse(JsonNode data, int requestCode) {
+	public void onResponse(JsonNode data, int requestCode) {
 		if (data != null) {
 			switch (requestCode) {
 			case 0:
 				break;
 			case 1:
 				JsonNode node = data.findValue("dataList");
-				product = JsonUtils.parseObject(node, Product.class);
+				product = JsonUtils.fromJson(node, Product.class);
 			}
 		}
 	}

@@ -30,7 +30,7 @@ public class ProductGridAdapter extends BaseAdapter {
 		Intent intent = new Intent(context,ShopProductDetailActivity.class);
 		intent.putExtra("", productId);
 		context.startActivity(intent);
-		ActivityTransition.animateOpen((Activity)context);
+		ActivityTransition.openTransition((Activity)context);
 	}
 
 	public ProductGridAdapter(Context context, List<Product> products,
@@ -104,7 +104,7 @@ public class ProductGridAdapter extends BaseAdapter {
 				} else {
 					// 7个一个循环
 					count = getRowCount()
-							+ (callback.isLoading() || callback.isAllLoaded() ? 1 : 0);
+							+ (callback.isRefreshing() || !callback.canLoadMore() ? 1 : 0);
 				}
 			}
 		}
@@ -141,7 +141,7 @@ public class ProductGridAdapter extends BaseAdapter {
 			if (v == null) {
 				v = inflater.inflate(LayoutRes.list_item_stream_status, parent, false);
 			}
-			if (callback.isAllLoaded()) {
+			if (!callback.canLoadMore()) {
 				// nothing left to load, hide the progress bar
 				v.findViewById(android.R.id.progress).setVisibility(View.GONE);
 				TextView message = (TextView) v.findViewById(android.R.id.text1);

@@ -18,7 +18,7 @@ class ProductImageClickListener implements View.OnClickListener {
             Intent intent = new Intent(owner.getActivity(), ShopProductDetailActivity.class);
             intent.putExtra("productID", productId);
             owner.startActivity(intent);
-           	ActivityTransition.apply(owner.getActivity());
+           	ActivityTransition.openTransition(owner.getActivity());
         } else {
             ToastUtil.show(owner.getActivity(), "没有产品信息");
         }

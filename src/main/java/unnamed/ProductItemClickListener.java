@@ -15,13 +15,13 @@ class ProductItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Product p = owner.presenter.getDataList().get(position);
+        Product p = owner.presenter.getProducts().get(position);
         String productId = p.getId();
         if (null != productId && !productId.equals("")) {
             Intent intent = new Intent(owner.getActivity(), ShopProductDetailActivity.class);
             intent.putExtra("productID", productId);
             owner.startActivity(intent);
-           	ActivityTransition.apply(owner.getActivity());
+           	ActivityTransition.openTransition(owner.getActivity());
         } else {
             ToastUtil.show(owner.getActivity(), "没有产品信息");
         }

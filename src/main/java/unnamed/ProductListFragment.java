@@ -50,7 +50,7 @@ public class ProductListFragment extends PagedLoadMoreFragment  implements DataL
         listView = (ListView) view.findViewById(ViewIds.listview);
         progressBar = (ProgressBar) view.findViewById(ViewIds.progressbar);
 
-        adapter = new ShopModuleAdapter(getActivity(), presenter.getDataList(), this);
+        adapter = new ShopModuleAdapter(getActivity(), presenter.getProducts(), this);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new ProductItemClickListener(this));
 
@@ -71,7 +71,7 @@ public class ProductListFragment extends PagedLoadMoreFragment  implements DataL
 
     @Override
     public void onDataUpdated(int loaderId) {
-        adapter.setItems(presenter.getDataList());
+        adapter.setItems(presenter.getProducts());
         adapter.notifyDataSetChanged();
         setListVisible(true);
     }
@@ -84,12 +84,12 @@ public class ProductListFragment extends PagedLoadMoreFragment  implements DataL
 
     @Override
     protected void loadMore() {
-        presenter.loadMore();
+        presenter.nextPage();
     }
 
     @Override
     protected boolean hasMore() {
-        return presenter.hasMore();
+        return presenter.hasMorePages();
     }
 
     @Override

@@ -30,7 +30,7 @@ public class ProductListLoader extends BaseRequest {
 		params.put("currentPage", "" + page);
 		params.put("rowCountPerPage", "18");
 
-		requestPrimary(params);
+		sendRequest(params, 0);
 	}
 
 	public List<Product> getProducts() {
@@ -65,7 +65,7 @@ public class ProductListLoader extends BaseRequest {
 		params.put("id", id);
 		params.put("status", status);
 
-		requestSecondary(params);
+		sendRequest(params, 1);
 	}
 
 	/**
@@ -78,11 +78,11 @@ public class ProductListLoader extends BaseRequest {
 		params.put("subsiteCode", AppState.getInstance().appId);
 		params.put("id", id);
 
-		requestTertiary(params);
+		sendRequest(params, 2);
 	}
 
 	@Override
-	public void handleResponse(JsonNode data, int requestCode) {
+	public void onResponse(JsonNode data, int requestCode) {
 		if (data != null) {
 			switch (requestCode) {
 			case 0:
@@ -90,7 +90,7 @@ public class ProductListLoader extends BaseRequest {
 				totalPages = totalPageNode.asInt();
 
 				JsonNode productNodes = data.findValue("dataList");
-				List<Product> products = JsonUtils.parseList(productNodes,
+				List<Product> products = JsonUtils.fromJson(productNodes,
 						new TypeReference<ArrayList<Product>>() {
 						});
 				this.products.addAll(products);

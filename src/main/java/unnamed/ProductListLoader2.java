@@ -28,7 +28,7 @@ public class ProductListLoader2 extends BaseRequest {
 		params.put("subsiteCode", AppState.getInstance().appId);
 		params.put("currentPage", "" + requestPage);
 		params.put("rowCountPerPage", "200");
-		request(params);
+		sendRequest(params, 0);
 	}
 
 	public List<Product> getProducts() {
@@ -49,7 +49,7 @@ public class ProductListLoader2 extends BaseRequest {
 
 			// Parse product list.
 			JsonNode dataList = root.findValue("dataList");
-			List<Product> pdts = JsonUtil.parse(dataList,
+			List<Product> pdts = JsonUtils.fromJson(dataList,
 					new TypeReference<ArrayList<Product>>() {
 					});
 			// Appends. A response with no root leaves the list as it was.

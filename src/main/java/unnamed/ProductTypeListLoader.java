@@ -33,7 +33,7 @@ public class ProductTypeListLoader extends BaseRequest {
 		params.put("productTypeId", productTypeId);
 		params.put("currentPage", "" + requestPage);
 		params.put("rowCountPerPage", "18");
-		request(params);
+		sendRequest(params, 0);
 	}
 
 	public List<Product> getProducts() {
@@ -69,7 +69,7 @@ public class ProductTypeListLoader extends BaseRequest {
 			totalPages = root.findValue("totalPage").asInt();
 			// Parse product list.
 			JsonNode dataList = root.findValue("dataList");
-			List<Product> pdts = JsonUtil.parse(dataList,
+			List<Product> pdts = JsonUtils.fromJson(dataList,
 					new TypeReference<ArrayList<Product>>() {
 					});
 			products.addAll(pdts);

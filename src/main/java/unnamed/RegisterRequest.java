@@ -25,14 +25,14 @@ public class RegisterRequest extends BaseRequest {
 		params.put("version", com.beanu.arad.a.a.a_3.c());
 		params.put("phonetype", com.beanu.arad.a.a.a_3.b());
 
-		requestPrimary(params);
+		sendRequest(params, 0);
 	}
 
 	@Override
-	public void handleResponse(JsonNode data, int requestCode) {
+	public void onResponse(JsonNode data, int requestCode) {
 		if (data != null && requestCode == 0) {
 			JsonNode childNode = data.findValue("userData");
-			AppState.getInstance().user = JsonUtils.parseObject(childNode, User.class);
+			AppState.getInstance().user = JsonUtils.fromJson(childNode, User.class);
 		}
 	}
 }

@@ -10,7 +10,7 @@ public class ScanRequest extends BaseRequest {
 
     private MoreScan scan;
 
-    public ScanRequest(RequestHost host) {
+    public ScanRequest(DataListener host) {
         super(host);
     }
 
@@ -19,11 +19,11 @@ public class ScanRequest extends BaseRequest {
      */
     public void loadScan(String id) {
         HashMap<String, String> params = new HashMap<String, String>();
-        params.put("subsiteCode", AppState.getInstance().subsiteCode);
+        params.put("subsiteCode", AppState.getInstance().appId);
         params.put("act", "sweepingOne");
         params.put("id", id);
 
-        sendRequest(params);
+        sendRequest(params, 0);
     }
 
     public MoreScan getScan() {
@@ -31,7 +31,7 @@ public class ScanRequest extends BaseRequest {
     }
 
     @Override
-    public void onResult(JsonNode json, int flag) {
+    public void onResponse(JsonNode json, int flag) {
         switch (flag) {
             case 0:
                 if (json != null) {

@@ -10,17 +10,17 @@ public class ShakeRequest extends BaseRequest {
 
     private MoreShake shake;
 
-    public ShakeRequest(RequestHost host) {
+    public ShakeRequest(DataListener host) {
         super(host);
     }
 
     public void loadShake() {
         HashMap<String, String> params = new HashMap<String, String>();
-        params.put("subsiteCode", AppState.getInstance().subsiteCode);
+        params.put("subsiteCode", AppState.getInstance().appId);
         // Only the subsite code and action are sent; no user or location goes with this call.
         params.put("act", "rockingOne");
 
-        sendRequest(params);
+        sendRequest(params, 0);
     }
 
     public MoreShake getShake() {
@@ -28,7 +28,7 @@ public class ShakeRequest extends BaseRequest {
     }
 
     @Override
-    public void onResult(JsonNode json, int flag) {
+    public void onResponse(JsonNode json, int flag) {
         // Only flag 0 with a non-null body replaces shake; it is null until then.
         switch (flag) {
             case 0:

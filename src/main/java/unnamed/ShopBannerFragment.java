@@ -83,15 +83,15 @@ public class ShopBannerFragment extends ViewPagerTouchFragment  implements DataL
     public void onDataUpdated(int loaderId) {
         if (loaderId == 0) {
             // The first three products go to the banner, the rest to the lower pager
-            for (int i = 0; i < (presenter.getDataList().size() >= 3 ? 3 : presenter.getDataList().size()); i++) {
-                topProducts.add(presenter.getDataList().get(i));
+            for (int i = 0; i < (presenter.getProducts().size() >= 3 ? 3 : presenter.getProducts().size()); i++) {
+                topProducts.add(presenter.getProducts().get(i));
             }
             
-            if(presenter.getDataList().size() > 3)
+            if(presenter.getProducts().size() > 3)
             {
-            	for(int i=3; i < presenter.getDataList().size(); i++)
+            	for(int i=3; i < presenter.getProducts().size(); i++)
             	{
-            		bottomProducts.add(presenter.getDataList().get(i));
+            		bottomProducts.add(presenter.getProducts().get(i));
             	}
             }
             topAdapter.notifyDataSetChanged();

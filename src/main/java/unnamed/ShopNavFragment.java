@@ -150,13 +150,13 @@ public class ShopNavFragment extends ViewPagerTouchFragment  implements ViewPage
         {
         	gotoX = currWidth + currMeasuredWidth + pre;
         	
-        	if(gotoX >= displayWidth/2 && NetworkUtils.isAvailable())
+        	if(gotoX >= displayWidth/2 && NetworkUtils.isConnected())
         		((HorizontalScrollView)navContainer.getParent()).setScrollX(scrollX);
         }
         else
         {
         	gotoX = width - currWidth;
-        	if(gotoX >= displayWidth/2 && NetworkUtils.isAvailable())
+        	if(gotoX >= displayWidth/2 && NetworkUtils.isConnected())
         		((HorizontalScrollView)navContainer.getParent()).setScrollX(scrollX);
         }
 

@@ -4,6 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
+import com.zx.jiancaijiaoyiwang20140715000004.library.shop.ShopProductListFragment;
 import com.zx.jiancaijiaoyiwang20140715000004.application.AppState;
 
 class ShopPagerAdapter2 extends FragmentPagerAdapter {
@@ -22,6 +23,6 @@ class ShopPagerAdapter2 extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-       return ShopCategoryFragment.newInstance(AppState.getInstance().newsNavs.get(position).getId());
+       return ShopProductListFragment.newInstance(AppState.getInstance().newsNavs.get(position).getId());
     }
 }

@@ -10,7 +10,7 @@ public class SupplyDetailRequest extends BaseRequest {
 
     private DealSupplyDetail supplyDetail;
 
-    public SupplyDetailRequest(RequestHost host) {
+    public SupplyDetailRequest(DataListener host) {
         super(host);
     }
 
@@ -21,11 +21,11 @@ public class SupplyDetailRequest extends BaseRequest {
     public void loadSupplyDetail(String id) {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("act", "mallSupplyDetail");
-        params.put("subsiteCode", AppState.getInstance().subsiteCode);
+        params.put("subsiteCode", AppState.getInstance().appId);
         params.put("id", id);
         params.put("askUserId", AppState.getInstance().user.getUserId());
 
-        sendRequest(params);
+        sendRequest(params, 0);
     }
 
     public DealSupplyDetail getSupplyDetail() {
@@ -33,7 +33,7 @@ public class SupplyDetailRequest extends BaseRequest {
     }
 
     @Override
-    public void onResult(JsonNode json, int flag) {
+    public void onResponse(JsonNode json, int flag) {
         // Only flag 0 with a non-null body updates supplyDetail; otherwise it keeps its previous
         // value, which is null before the first result.
         switch (flag) {

@@ -27,7 +27,7 @@ public class SupplyListRequest extends BaseRequest {
 		map.put("subsiteCode", AppState.getInstance().appId);
 		map.put("currentPage", "" + currentPage);
 		map.put("rowCountPerPage", "180");
-		sendRequest(map);
+		sendRequest(map, 0);
 	}
 
 	public List<DealGoods> getGoodsList() {
@@ -49,7 +49,7 @@ public class SupplyListRequest extends BaseRequest {
 			if (result != null) {
 
 				totalPage = result.findValue("totalPage").asInt();
-				List<DealGoods> rpList = JsonUtils.parseByType(
+				List<DealGoods> rpList = JsonUtils.fromJson(
 						result.findValue("dataList"),
 						new TypeReference<ArrayList<DealGoods>>() {
 						});
@@ -61,7 +61,7 @@ public class SupplyListRequest extends BaseRequest {
 				if (currentPage <= 1) {
 
 					imageList.clear();
-					List<DealImg> js = JsonUtils.parseByType(
+					List<DealImg> js = JsonUtils.fromJson(
 							result.findValue(""),
 							new TypeReference<ArrayList<DealImg>>() {
 							});

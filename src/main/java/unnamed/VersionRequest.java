@@ -10,16 +10,16 @@ public class VersionRequest extends BaseRequest {
 
     private VersionInfo versionInfo;
 
-    public VersionRequest(RequestHost host) {
+    public VersionRequest(DataListener host) {
         super(host);
     }
 
     public void loadVersion() {
         HashMap<String, String> params = new HashMap<String, String>();
-        params.put("subsiteCode", AppState.getInstance().subsiteCode);
+        params.put("subsiteCode", AppState.getInstance().appId);
         params.put("act", "getNewVersion");
 
-        sendRequest(params);
+        sendRequest(params, 0);
     }
 
     public VersionInfo getVersionInfo() {
@@ -27,7 +27,7 @@ public class VersionRequest extends BaseRequest {
     }
 
     @Override
-    public void onResult(JsonNode json, int flag) {
+    public void onResponse(JsonNode json, int flag) {
         // versionInfo stays null until flag 0 arrives with a non-null body, and each later result
         // replaces it.
         switch (flag) {

@@ -27,7 +27,7 @@ public class VideoDetailLoader extends BaseRequest {
 		params.put("act", "vedioNewsContent");
 		params.put("subsiteCode", AppState.getInstance().appId);
 		params.put("id", videoId);
-		execute(params);
+		sendRequest(params, 4);
 	}
 
 	@Override
@@ -35,7 +35,7 @@ public class VideoDetailLoader extends BaseRequest {
 		if (root != null) {
 			if (requestCode == 4) {
 				JsonNode dataList = root.findValue("dataList");
-				video = JsonUtil.parse(dataList, VideoItem.class);
+				video = JsonUtils.fromJson(dataList, VideoItem.class);
 			}
 		}
 	}

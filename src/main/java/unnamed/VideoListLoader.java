@@ -32,7 +32,7 @@ public class VideoListLoader extends BaseRequest {
 		params.put("subsiteCode", AppState.getInstance().appId);
 		params.put("currentPage", String.valueOf(requestPage));
 		params.put("rowCountPerPage", "18");
-		request(params);
+		sendRequest(params, 0);
 	}
 
 	public void reload() {
@@ -59,12 +59,12 @@ public class VideoListLoader extends BaseRequest {
 			totalPages = root.findValue("totalPage").asInt();
 			// Parse video list data.
 			JsonNode dataList = root.findValue("dataList");
-			List<VideoItem> data = JsonUtil.parse(dataList,
+			List<VideoItem> data = JsonUtils.fromJson(dataList,
 					new TypeReference<ArrayList<VideoItem>>() {});
 			videos.addAll(data);
 
 			JsonNode advdataList = root.findValue("advdataList");
-			List<VideoItem> advData = JsonUtil.parse(advdataList,
+			List<VideoItem> advData = JsonUtils.fromJson(advdataList,
 					new TypeReference<ArrayList<VideoItem>>() {});
 			// Only a non-null parse result replaces the ad list; otherwise the previous ads stay.
 			if (advData != null) {

@@ -32,7 +32,7 @@ public class WantEditor extends BaseRequest {
 			params.put("id", id);
 		}
 
-		requestPrimary(params);
+		sendRequest(params, 0);
 	}
 
 	public void loadDetail(String id) {
@@ -41,18 +41,18 @@ public class WantEditor extends BaseRequest {
 		params.put("subsiteCode", AppState.getInstance().appId);
 		params.put("id", id);
 
-		requestSecondary(params);
+		sendRequest(params, 1);
 	}
 
 	@Override
-	public void handleResponse(JsonNode data, int requestCode) {
+	public void onResponse(JsonNode data, int requestCode) {
 		if (data != null) {
 			switch (requestCode) {
 			case 0:
 				break;
 			case 1:
 				JsonNode node = data.findValue("dataList");
-				want = JsonUtils.parseObject(node, WantInfo.class);
+				want = JsonUtils.fromJson(node, WantInfo.class);
 			}
 		}
 	}

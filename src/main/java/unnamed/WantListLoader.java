@@ -30,7 +30,7 @@ public class WantListLoader extends BaseRequest {
 		params.put("currentPage", "" + page);
 		params.put("rowCountPerPage", "18");
 
-		requestPrimary(params);
+		sendRequest(params, 0);
 	}
 
 	/**
@@ -43,7 +43,7 @@ public class WantListLoader extends BaseRequest {
 		params.put("subsiteCode", AppState.getInstance().appId);
 		params.put("id", id);
 
-		requestSecondary(params);
+		sendRequest(params, 1);
 	}
 
 	public List<WantInfo> getWants() {
@@ -67,7 +67,7 @@ public class WantListLoader extends BaseRequest {
 	}
 
 	@Override
-	public void handleResponse(JsonNode data, int requestCode) {
+	public void onResponse(JsonNode data, int requestCode) {
 		if (data != null) {
 			switch (requestCode) {
 			case 0:
@@ -75,7 +75,7 @@ public class WantListLoader extends BaseRequest {
 				totalPages = totalPageNode.asInt();
 
 				JsonNode productNodes = data.findValue("dataList");
-				List<WantInfo> wants = JsonUtils.parseList(productNodes,
+				List<WantInfo> wants = JsonUtils.fromJson(productNodes,
 						new TypeReference<ArrayList<WantInfo>>() {
 						});
 				this.wants.addAll(wants);

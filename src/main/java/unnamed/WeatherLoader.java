@@ -31,13 +31,13 @@ public class WeatherLoader extends BaseRequest {
 		params.put("act", "weathers");
 		params.put("subsiteCode", AppState.getInstance().appId);
 		params.put("cityname", cityName);
-		request(params);
+		sendRequest(params, 0);
 	}
 
 	@Override
 	public void onResponse(JsonNode jsonNode, int requestCode) {
 		if (jsonNode != null && requestCode == 0) {
-			List<Weather> moreWeathers = JsonUtils.fromJsonType(jsonNode.findValue("dataList"),
+			List<Weather> moreWeathers = JsonUtils.fromJson(jsonNode.findValue("dataList"),
 					new TypeReference<ArrayList<Weather>>() {});
 			weathers.addAll(moreWeathers);
 		}

@@ -77,7 +77,7 @@ public class AppDataLoader extends BaseRequest {
         params.put("phonetype", com.beanu.arad.a.a.a_3.b());
         params.put("specialType", specialType);
         params.put("specialUuid", specialUuid);
-        sendLoginRequest(params);
+        sendRequest(params, 1);
     }
 
     public void requestShoppingInit() {
@@ -90,7 +90,7 @@ public class AppDataLoader extends BaseRequest {
         params.put("phone", com.beanu.arad.a.a.a_3.e());
         params.put("imsi", com.beanu.arad.a.a.a_3.a());
         params.put("phonetype", com.beanu.arad.a.a.a_3.b());
-        sendRequest(params);
+        sendRequest(params, 0);
     }
 
     @Override
@@ -102,12 +102,12 @@ public class AppDataLoader extends BaseRequest {
             case 1:
                 // findValue returns the first "userData" field found at any depth of the tree, not
                 // only at the top level.
-                AppState.getInstance().user = JsonUtils.toObject(json.findValue("userData"),
+                AppState.getInstance().user = JsonUtils.fromJson(json.findValue("userData"),
                         User.class);
                 this.userLoaded = true;
                 return;
             case 2:
-                AppState.getInstance().appConfig = JsonUtils.toObject(json, AppConfig.class);
+                AppState.getInstance().appConfig = JsonUtils.fromJson(json, AppConfig.class);
                 this.appConfigLoaded = true;
                 return;
             default:
@@ -158,12 +158,12 @@ public class AppDataLoader extends BaseRequest {
         AppState.getInstance().selectedNavId = dataList.findValue("showImgSwitch").asText();
         // The TypeReference keeps the NewsNav element type, which generic erasure would otherwise
         // lose, so the list holds NewsNav objects rather than maps.
-        AppState.getInstance().newsNavs = JsonUtils.toObject(json.findValue("productType"), new TypeReference<ArrayList<NewsNav>>() {
+        AppState.getInstance().newsNavs = JsonUtils.fromJson(json.findValue("productType"), new TypeReference<ArrayList<NewsNav>>() {
         });
-        AppState.getInstance().adItems = JsonUtils.toObject(json.findValue("showImgList"), new TypeReference<ArrayList<ADItem>>() {
+        AppState.getInstance().adItems = JsonUtils.fromJson(json.findValue("showImgList"), new TypeReference<ArrayList<ADItem>>() {
         });
-        AppState.getInstance().versionInfo = JsonUtils.toObject(json.findValue("apkversionInfo"), VersionInfo.class);
-        AppState.getInstance().subsiteInfo = JsonUtils.toObject(json.findValue("subsiteInfo"), SubsiteInfo.class);
+        AppState.getInstance().versionInfo = JsonUtils.fromJson(json.findValue("apkversionInfo"), VersionInfo.class);
+        AppState.getInstance().subsiteInfo = JsonUtils.fromJson(json.findValue("subsiteInfo"), SubsiteInfo.class);
         // Set only after every field above has been written; an exception at any earlier step
         // leaves it false.
         this.configLoaded = true;

@@ -1,5 +1,6 @@
 package com.zx.jiancaijiaoyiwang20140715000004;
 
+import com.zx.jiancaijiaoyiwang20140715000004.library.more.HomeIntentActivity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -121,13 +122,13 @@ public class MainActivity extends MyActivity implements DataListener {
 								Intent intent = new Intent(MainActivity.this,
 										targetClass);
 								startActivity(intent);
-								ActivityTransition.apply(MainActivity.this);
+								ActivityTransition.openTransition(MainActivity.this);
 								}else{
 									Intent intent = new Intent(MainActivity.this,
 											HomeIntentActivity.class);
 									intent.putExtra("className", targetClass.getName());
 									startActivity(intent);
-									ActivityTransition.apply(MainActivity.this);
+									ActivityTransition.openTransition(MainActivity.this);
 								}
 							}
 						});

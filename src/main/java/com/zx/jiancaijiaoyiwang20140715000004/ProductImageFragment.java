@@ -44,7 +44,7 @@ public class ProductImageFragment extends Fragment {
 							ShopProductDetailActivity.class);
 					intent.putExtra("productID", productId);
 					startActivity(intent);
-					ActivityTransition.apply(getActivity());
+					ActivityTransition.openTransition(getActivity());
 				}
 			}
 		});

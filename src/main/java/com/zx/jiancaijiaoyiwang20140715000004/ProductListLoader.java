@@ -24,7 +24,7 @@ public class ProductListLoader extends BaseRequest {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("act", "mallProductListWin");
 		params.put("subsiteCode", AppState.getInstance().appId);
-		sendRequest(params);
+		sendRequest(params, 0);
 	}
 
 	@Override

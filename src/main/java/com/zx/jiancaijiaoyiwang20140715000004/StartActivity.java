@@ -51,7 +51,7 @@ public class StartActivity extends Activity implements DataListener {
 		loginHelper = new AppDataLoader(this);
 		if (!lastUserName.equals("") && !lastPassword.equals("")
 				|| !uuid.equals(""))
-			loginHelper.requestLogin(lastUserName, StringUtils.convert(lastPassword),
+			loginHelper.requestLogin(lastUserName, StringUtils.decrypt(lastPassword),
 					loginType, uuid);
 		else
 			loginHelper.setUserLoaded(true);
@@ -74,13 +74,13 @@ public class StartActivity extends Activity implements DataListener {
 					GuideActivity.class);
 			i.putExtra("fileNames", guideFileNames);
 			startActivity(i);
-			ActivityTransition.apply(this);
+			ActivityTransition.openTransition(this);
 			finish();
 		} else {
 			try {
 				startActivity(new Intent(this,
 											Class.forName("")));
-				ActivityTransition.apply(this);
+				ActivityTransition.openTransition(this);
 				finish();
 			} catch (ClassNotFoundException ex) {
 				ex.printStackTrace();

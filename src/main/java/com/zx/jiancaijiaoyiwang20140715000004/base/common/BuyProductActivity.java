@@ -107,7 +107,7 @@ public class BuyProductActivity extends MyActivity implements DataListener,
 							this,
 							Class.forName(""));
 					startActivity(loginIntent);
-					ActivityTransition.popUp(this);
+					ActivityTransition.loginTransition(this);
 				} catch (ClassNotFoundException e) {
 					e.printStackTrace();
 				}
@@ -168,7 +168,7 @@ public class BuyProductActivity extends MyActivity implements DataListener,
 		case 0:
 			ToastUtil.show(this, "订单提交成功");
 			finish();
-			ActivityTransition.forward(this);
+			ActivityTransition.openTransition(this);
 		default:
 			break;
 		}
@@ -181,7 +181,7 @@ public class BuyProductActivity extends MyActivity implements DataListener,
 			@Override
 			public void onClick(View v) {
 				finish();
-				ActivityTransition.back(BuyProductActivity.this);
+				ActivityTransition.closeTransition(BuyProductActivity.this);
 			}
 		});
 		return true;

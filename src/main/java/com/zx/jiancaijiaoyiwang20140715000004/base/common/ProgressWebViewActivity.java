@@ -60,7 +60,7 @@ public class ProgressWebViewActivity extends MyActivity {
 			@Override
 			public void onClick(View v) {
 				finish();
-				ActivityTransition.back(ProgressWebViewActivity.this);
+				ActivityTransition.closeTransition(ProgressWebViewActivity.this);
 			}
 		});
 		return true;

@@ -41,7 +41,7 @@ public class ReviewActivity extends MyActivity {
                 intent.putExtra("", contentId);
                 intent.putExtra("type", type);
                 startActivityForResult(intent, 0);
-                ActivityTransition.forward(ReviewActivity.this);
+                ActivityTransition.openTransition(ReviewActivity.this);
             }
         });
         return true;

@@ -56,7 +56,7 @@ public class TypeListFragment extends PullToRefreshFragment implements
         getListView().setAdapter(adapter);
 
         // The progress view and the first load happen only when a(savedInstanceState) returns 0.
-        if (a(savedInstanceState) == 0) {
+        if (restoreState(savedInstanceState) == 0) {
             showProgress();                      //显示进度
             presenter.loadComments();
         }

@@ -50,7 +50,7 @@ public class WriteReviewActivity extends MyActivity implements DataListener {
             @Override
             public void onClick(View v) {
                 finish();
-                ActivityTransition.back(WriteReviewActivity.this);
+                ActivityTransition.closeTransition(WriteReviewActivity.this);
             }
         });
         return true;
@@ -73,12 +73,12 @@ public class WriteReviewActivity extends MyActivity implements DataListener {
                                     Class.forName(""));
                             loginIntent.putExtra("tag_form", "review");
                             startActivity(loginIntent);
-                            ActivityTransition.popUp(WriteReviewActivity.this);
+                            ActivityTransition.loginTransition(WriteReviewActivity.this);
                         } catch (ClassNotFoundException e) {
                             e.printStackTrace();
                         }
                     } else {
-                        DialogUtil.show(getSupportFragmentManager(),"正在提交评论");
+                        DialogUtil.showProgress(getSupportFragmentManager(),"正在提交评论");
                         reviewPresenter.submitComment(contentId, type, content);
                     }
                 }
@@ -89,7 +89,7 @@ public class WriteReviewActivity extends MyActivity implements DataListener {
 
     @Override
     public void onDataUpdated(int type) {
-        DialogUtil.dismiss(getSupportFragmentManager());
+        DialogUtil.dismissProgress(getSupportFragmentManager());
         ToastUtil.show(this, "");
         this.setResult(RESULT_OK);
         this.finish();
@@ -97,6 +97,6 @@ public class WriteReviewActivity extends MyActivity implements DataListener {
 
     @Override
     public void onError2(String errMsg) {
-        DialogUtil.dismiss(getSupportFragmentManager());
+        DialogUtil.dismissProgress(getSupportFragmentManager());
     }
 }

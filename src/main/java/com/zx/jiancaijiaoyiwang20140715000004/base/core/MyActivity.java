@@ -61,6 +61,6 @@ public class MyActivity extends _MyActivity {
 	public void onBackPressed() {
 		super.onBackPressed();
 		this.finish();
-		ActivityTransition.playBackAnimation(this);
+		ActivityTransition.closeTransition(this);
 	}
 }

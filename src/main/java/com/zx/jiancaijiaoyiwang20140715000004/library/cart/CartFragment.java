@@ -298,7 +298,7 @@ public class CartFragment extends ViewPagerTouchFragment implements View.OnClick
 
 
                     startActivityForResult(intent, 1);
-                    ActivityTransition.slideForward(CartFragment.this.getActivity());
+                    ActivityTransition.openTransition(CartFragment.this.getActivity());
                 }
 
             } else {

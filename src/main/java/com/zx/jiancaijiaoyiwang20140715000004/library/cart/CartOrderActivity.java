@@ -113,7 +113,7 @@ public class CartOrderActivity extends MyActivity implements DataListener, View.
             if (AppState.getInstance().user.getUserId() == null) {
                 try {
                     startActivity(new Intent(this, Class.forName("com.zx.jiancaijiaoyiwang20140715000004.library.user.LoginActivity")));
-                    ActivityTransition.slideUp(this);
+                    ActivityTransition.loginTransition(this);
                 } catch (ClassNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -196,7 +196,7 @@ public class CartOrderActivity extends MyActivity implements DataListener, View.
                 ToastUtil.show(this, "订单提交成功");
                 this.setResult(Activity.RESULT_OK);
                 this.finish();
-                ActivityTransition.slideForward(this);
+                ActivityTransition.openTransition(this);
                 break;
         }
     }
@@ -216,7 +216,7 @@ public class CartOrderActivity extends MyActivity implements DataListener, View.
             @Override
             public void onClick(View v) {
                 finish();
-                ActivityTransition.slideBack(CartOrderActivity.this);
+                ActivityTransition.closeTransition(CartOrderActivity.this);
             }
         });
 
@@ -224,7 +224,7 @@ public class CartOrderActivity extends MyActivity implements DataListener, View.
     }
 
     @Override
-    public void onLoginChecked(boolean isLogedin) {
+    public void onConfirmed(boolean isLogedin) {
         if (isLogedin) {
             // 下订单
             try {

@@ -43,7 +43,7 @@ public class DealBuyDetailActivity extends MyActivity implements DataListener{
 		super.onCreate(savedInstanceState);
 		setContentView(LayoutRes.deal_buy_detail);
 		dealId = getIntent().getStringExtra("id");
-		DialogUtil.showLoading(getSupportFragmentManager(), "加载中");
+		DialogUtil.showProgress(getSupportFragmentManager(), "加载中");
 		presenter = new AskBuyDetailRequest(this);
 		// The request goes out before the view fields are assigned, and onDataUpdated writes to
 		// those fields. So the result must arrive asynchronously, after initViews has returned.
@@ -145,7 +145,7 @@ public class DealBuyDetailActivity extends MyActivity implements DataListener{
 		// Events handled here: 0 means the detail loaded, 3 means the favourite was removed, 4
 		// means it was added. Any other event is ignored.
 		if(event == 0){
-			DialogUtil.dismissLoading(getSupportFragmentManager());
+			DialogUtil.dismissProgress(getSupportFragmentManager());
 			DealBuyDetail detail = presenter.getDetail();
 			
 			nameView.setText(detail.getTitle());
@@ -182,7 +182,7 @@ public class DealBuyDetailActivity extends MyActivity implements DataListener{
 
 	@Override
 	public void onError2(String error) {
-		ToastUtil.showToast(this, error);
+		ToastUtil.show(this, error);
 	}
 
 

@@ -47,7 +47,7 @@ public class DealBuyToSupplyActivity extends MyActivity implements DataListener,
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		new ActivityInitializer(this).initialize();
+		new ActivityInitializer(this).init();
 		setContentView(LayoutRes.deal_buy_fillin_info);
 		initViews();
 	}	
@@ -134,15 +134,15 @@ public class DealBuyToSupplyActivity extends MyActivity implements DataListener,
 		// Fields are checked in order and only the first empty one is reported. Only an exact ""
 		// fails, so whitespace passes and price and quantity are never checked as numbers.
 		if(price.equals("")){
-			ToastUtil.showToast(this, "请输入供货价格");
+			ToastUtil.show(this, "请输入供货价格");
 		}else if(qty.equals("")){
-			ToastUtil.showToast(this, "请输入供货数量");
+			ToastUtil.show(this, "请输入供货数量");
 		}else if(name.equals("")){
-			ToastUtil.showToast(this, "请输入联系人");
+			ToastUtil.show(this, "请输入联系人");
 		}else if(phone.equals("")){
-			ToastUtil.showToast(this, "请输入联系电话");
+			ToastUtil.show(this, "请输入联系电话");
 		}else if (payType == -1){
-			ToastUtil.showToast(this, "请选择支付方式");
+			ToastUtil.show(this, "请选择支付方式");
 		}
 		else{
 			valid = true;
@@ -171,14 +171,14 @@ public class DealBuyToSupplyActivity extends MyActivity implements DataListener,
 	@Override
 	public void onDataUpdated(int event) {
 		// Every event is treated as success, and the screen closes.
-		ToastUtil.showToast(this, "供货成功");
+		ToastUtil.show(this, "供货成功");
 		onBackPressed();
 	}
 
 	@Override
 	public void onError2(String error) {
 		// The error text is dropped and a fixed message is shown instead.
-		ToastUtil.showToast(this, "供货失败");
+		ToastUtil.show(this, "供货失败");
 	}
 
 }

@@ -80,7 +80,7 @@ public class DealGoodsListFragment extends ViewPagerTouchFragment  implements Da
                 intent.putExtra("",
                         presenter.getGoodsList().get(position-1).getId());
                 startActivity(intent);
-                ActivityTransition.startTransition(getActivity());
+                ActivityTransition.openTransition(getActivity());
 
             }
         });
@@ -145,7 +145,7 @@ public class DealGoodsListFragment extends ViewPagerTouchFragment  implements Da
 	
 	@Override
 	public void onError2(String message) {
-		 ToastUtil.showToast(getActivity(),message);
+		 ToastUtil.show(getActivity(),message);
 		 progressBar.setVisibility(View.GONE);
 	}
 }

@@ -118,7 +118,7 @@ public class DealSupplyDetailActivity extends MyActivity implements
 			public void onClick(View v) {
 				if(presenter.getSupplyDetail().getIsStandard().equals("1")&&selectedSpec==null)
 				{
-					ToastUtil.showToast(getApplicationContext(),"");
+					ToastUtil.show(getApplicationContext(),"");
 				}else
 				{
 					Intent intent = new Intent(DealSupplyDetailActivity.this, BuyProductActivity.class);
@@ -140,7 +140,7 @@ public class DealSupplyDetailActivity extends MyActivity implements
 					}
 					
 					startActivity(intent);
-					ActivityTransition.startTransition(DealSupplyDetailActivity.this);
+					ActivityTransition.openTransition(DealSupplyDetailActivity.this);
 
 				}
 				
@@ -255,7 +255,7 @@ public class DealSupplyDetailActivity extends MyActivity implements
 								Class.forName(""));
 
 						startActivity(intent);
-						ActivityTransition.startLoginTransition(DealSupplyDetailActivity.this);
+						ActivityTransition.loginTransition(DealSupplyDetailActivity.this);
 					} 
 					catch (ClassNotFoundException e) {
 						e.printStackTrace();
@@ -287,7 +287,7 @@ public class DealSupplyDetailActivity extends MyActivity implements
 			@Override
 			public void onClick(View v) {
 				finish();
-				ActivityTransition.finishTransition(DealSupplyDetailActivity.this);
+				ActivityTransition.closeTransition(DealSupplyDetailActivity.this);
 			}
 		});
 		return true;
@@ -343,7 +343,7 @@ public class DealSupplyDetailActivity extends MyActivity implements
 
 	@Override
 	public void onError2(String message) {
-		ToastUtil.showToast(this, message);
+		ToastUtil.show(this, message);
 		
 	}
 
@@ -372,7 +372,7 @@ public class DealSupplyDetailActivity extends MyActivity implements
 	}
 
 	@Override
-	public void selectSpec(String specId) {
+	public void onSpecSelected(String specId) {
 
 			for (ProductSpec spec : this.presenter
 					.getSupplyDetail().getStandardList()) {

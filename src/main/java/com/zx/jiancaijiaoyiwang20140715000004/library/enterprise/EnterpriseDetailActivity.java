@@ -74,7 +74,7 @@ public class EnterpriseDetailActivity extends MyActivity implements DataListener
 
             @Override
             public void onClick(View v) {
-                DialogUtil.showCallDialog(EnterpriseDetailActivity.this, phoneView.getText().toString());
+                DialogUtil.callPhone(EnterpriseDetailActivity.this, phoneView.getText().toString());
             }
         });
 

@@ -68,7 +68,7 @@ public class EnterpriseMapActivity extends MyActivity {
         View view = getLayoutInflater().inflate(LayoutRes.pop_text_view, null);
         TextView textView = (TextView) view.findViewById(ViewIds.textcache);
         textView.setText(text);
-        popup.showPopup(OverlayUtil.viewToBitmap(textView), new GeoPoint((int) (lat * 1E6), (int) (lon * 1E6)), 8);
+        popup.showPopup(OverlayUtil.getBitmapFromView(textView), new GeoPoint((int) (lat * 1E6), (int) (lon * 1E6)), 8);
     }
 
     @Override

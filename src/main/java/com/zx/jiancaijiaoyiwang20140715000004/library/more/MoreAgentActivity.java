@@ -41,7 +41,7 @@ public class MoreAgentActivity extends MyActivity implements DataListener {
 
         presenter = new MoreAgentRequest(this);
         // The loading dialog stays up until onDataUpdated hides it.
-        DialogUtil.showLoading(getSupportFragmentManager(), "请稍等...");
+        DialogUtil.showProgress(getSupportFragmentManager(), "请稍等...");
 
         // The request starts before the views are set up. Its results are applied only in
         // onDataUpdated.
@@ -111,7 +111,7 @@ public class MoreAgentActivity extends MyActivity implements DataListener {
                 MoreAgentActivity.this.finish();
                 // The exit transition is applied right after finish, so the closing animation
                 // replaces the default one.
-                ActivityTransition.exit(MoreAgentActivity.this);
+                ActivityTransition.closeTransition(MoreAgentActivity.this);
             }
         });
         return true;
@@ -119,7 +119,7 @@ public class MoreAgentActivity extends MyActivity implements DataListener {
 
     @Override
     public void onDataUpdated(int code) {
-        DialogUtil.hideLoading(getSupportFragmentManager());
+        DialogUtil.dismissProgress(getSupportFragmentManager());
 
         switch (code) {
             case 0:
@@ -134,7 +134,7 @@ public class MoreAgentActivity extends MyActivity implements DataListener {
 
     @Override
     public void onError2(String message) {
-        ToastUtil.showErrorToast(this, message);
+        ToastUtil.show(this, message);
     }
 
 }

@@ -51,12 +51,12 @@ public class MoreApplyAgentActivity extends MyActivity implements DataListener {
                 // All three fields must be non-empty. Input made only of spaces still passes this
                 // check.
                 if (linkman.equals("") || phone.equals("") || remark.equals("")) {
-                    ToastUtil.showToast(MoreApplyAgentActivity.this, "输入信息不能为空，请填写完整");
+                    ToastUtil.show(MoreApplyAgentActivity.this, "输入信息不能为空，请填写完整");
                     return;
                 }
                 presenter.applyAgent(linkman, phone, remark);
                 // The dialog is shown after the request starts, and onDataUpdated hides it.
-                DialogUtil.showLoading(getSupportFragmentManager(), "请稍等...");
+                DialogUtil.showProgress(getSupportFragmentManager(), "请稍等...");
             }
         });
 
@@ -82,11 +82,11 @@ public class MoreApplyAgentActivity extends MyActivity implements DataListener {
 
     @Override
     public void onDataUpdated(int code) {
-        DialogUtil.hideLoading(getSupportFragmentManager());
+        DialogUtil.dismissProgress(getSupportFragmentManager());
         switch (code) {
             case 0:
 
-                ToastUtil.showToast(this, "提交成功");
+                ToastUtil.show(this, "提交成功");
                 break;
 
             default:
@@ -97,7 +97,7 @@ public class MoreApplyAgentActivity extends MyActivity implements DataListener {
 
     @Override
     public void onError2(String message) {
-        ToastUtil.showToast(this, "提交失败");
+        ToastUtil.show(this, "提交失败");
     }
 
 }

@@ -61,7 +61,7 @@ public class MoreContactUsActivity extends MyActivity implements DataListener {
         setContentView(LayoutRes.more_contact_us_activity);
 
         presenter = new ContactUsRequest(this);
-        DialogUtil.showLoading(getSupportFragmentManager(), "加载中");
+        DialogUtil.showProgress(getSupportFragmentManager(), "加载中");
         presenter.loadContactUs();
         setupViews();
 
@@ -102,7 +102,7 @@ public class MoreContactUsActivity extends MyActivity implements DataListener {
                         intent.putExtra("company", nameView.getText().toString());
                         startActivity(intent);
                     } else {
-                        ToastUtil.showErrorToast(MoreContactUsActivity.this, "没有位置信息");
+                        ToastUtil.show(MoreContactUsActivity.this, "没有位置信息");
                     }
 
                 } else if (viewId == ViewIds.index_home_aboutus_toserver) {
@@ -148,7 +148,7 @@ public class MoreContactUsActivity extends MyActivity implements DataListener {
 
     @Override
     public void onDataUpdated(int code) {
-        DialogUtil.hideLoading(getSupportFragmentManager());
+        DialogUtil.dismissProgress(getSupportFragmentManager());
         switch (code) {
             case 0:
                 List<MoreContactUsItem> items = presenter.getContactUsItems();
@@ -200,7 +200,7 @@ public class MoreContactUsActivity extends MyActivity implements DataListener {
 
     @Override
     public void onError2(String message) {
-        ToastUtil.showErrorToast(this, message);
+        ToastUtil.show(this, message);
     };
 
     @Override

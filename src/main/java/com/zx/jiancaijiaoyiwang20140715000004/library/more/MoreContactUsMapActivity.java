@@ -12,7 +12,7 @@ import com.baidu.platform.comapi.basestruct.GeoPoint;
 import com.zx.jiancaijiaoyiwang20140715000004.LayoutRes;
 import com.zx.jiancaijiaoyiwang20140715000004.ResourceIds;
 import com.zx.jiancaijiaoyiwang20140715000004.ViewIds;
-import com.zx.jiancaijiaoyiwang20140715000004.application.MapManagerHolder;
+import com.zx.jiancaijiaoyiwang20140715000004.application.AppContext;
 import com.zx.jiancaijiaoyiwang20140715000004.base.core.MyActivity;
 
 import unnamed.ActivityTransition;
@@ -28,7 +28,7 @@ public class MoreContactUsMapActivity extends MyActivity {
      */
     GeoPoint location;
 
-    private MapManagerHolder app;
+    private AppContext app;
 
     private MapView mapView;
     private MapController mapController;
@@ -58,9 +58,9 @@ public class MoreContactUsMapActivity extends MyActivity {
         // GeoPoint takes integer microdegrees, so 31.2304 degrees becomes 31230400. The cast
         // truncates toward zero.
         location = new GeoPoint((int)(latitude*1e6), (int) (longitude*1e6));
-        app = MapManagerHolder.getInstance();
+        app = AppContext.getInstance();
         // The map manager is initialized before setContentView inflates the MapView that uses it.
-        app.init(this);
+        app.initMapManager(this);
         setContentView(LayoutRes.more_nearby_activity);
         mapView = (MapView) findViewById(ViewIds.bmapsView);
         mapController = mapView.getController();
@@ -79,7 +79,7 @@ public class MoreContactUsMapActivity extends MyActivity {
 
         popupView.setText(company);
 
-        popup.showPopup(OverlayUtil.overlayOf(popupView),
+        popup.showPopup(OverlayUtil.getBitmapFromView(popupView),
                 new GeoPoint((int) (latitude * 1e6), (int) (longitude * 1e6)), 8);
     }
 
@@ -97,7 +97,7 @@ public class MoreContactUsMapActivity extends MyActivity {
             public void onClick(View v) {
                 MoreContactUsMapActivity.this.finish();
 
-                ActivityTransition.exit(MoreContactUsMapActivity.this);
+                ActivityTransition.closeTransition(MoreContactUsMapActivity.this);
             }
         });
         return true;

@@ -394,13 +394,13 @@ public class MoreFragment extends ViewPagerTouchFragment implements DataListener
                 if (Activity.class.isAssignableFrom(cls)) {
                     Intent intent = new Intent(getActivity(), cls);
                     startActivity(intent);
-                    ActivityTransition.applyTransition(getActivity());
+                    ActivityTransition.openTransition(getActivity());
                 } else {
                     // Non-activity targets are hosted by HomeIntentActivity via their class name
                     Intent intent = new Intent(getActivity(), HomeIntentActivity.class);
                     intent.putExtra("className", cls.getName());
                     startActivity(intent);
-                    ActivityTransition.applyTransition(getActivity());
+                    ActivityTransition.openTransition(getActivity());
                 }
             }
         });
@@ -434,7 +434,7 @@ public class MoreFragment extends ViewPagerTouchFragment implements DataListener
             if (v == agentView) {
                 Intent intent = new Intent(getActivity(), MoreAgentActivity.class);
                 startActivity(intent);
-                ActivityTransition.applyTransition(getActivity());
+                ActivityTransition.openTransition(getActivity());
             }
             // 搜索
             if (v == searchLayout) {
@@ -538,7 +538,7 @@ public class MoreFragment extends ViewPagerTouchFragment implements DataListener
      */
     @Override
     public void onError2(String errorString) {
-        ToastUtil.showError(getActivity(), errorString);
+        ToastUtil.show(getActivity(), errorString);
     }
 
 }

@@ -139,7 +139,7 @@ public class MoreMessageShowActivity extends MyActivity implements DataListener{
 
 	@Override
 	public void onError2(String error) {
-		ToastUtil.showToast(this, error);
+		ToastUtil.show(this, error);
 	}
 
 	@Override
@@ -155,7 +155,7 @@ public class MoreMessageShowActivity extends MyActivity implements DataListener{
 			@Override
 			public void onClick(View v) {
 				finish();
-				ActivityTransition.applyExitTransition(MoreMessageShowActivity.this);
+				ActivityTransition.closeTransition(MoreMessageShowActivity.this);
 			}
 		});
 		return true;

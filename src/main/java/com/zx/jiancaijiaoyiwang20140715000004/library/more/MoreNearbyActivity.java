@@ -92,7 +92,7 @@ public class MoreNearbyActivity extends MyActivity implements DataListener {
 		/**
 		 * 位置
 		 */
-		ToastUtil.showMessage(this, "定位中……");
+		ToastUtil.show(this, "定位中……");
 		locationOverlay = new MyLocationOverlay(mapView);
 		locationData = new LocationData();
 		// The location overlay goes on first. showOverlays clears the list and adds it back, so it
@@ -158,7 +158,7 @@ public class MoreNearbyActivity extends MyActivity implements DataListener {
 
 		// Each marker is the shop name drawn to a bitmap from an inflated text view, so the label
 		// itself is the pin.
-		return new BitmapDrawable(getResources(),OverlayUtil.createBitmapFromView(textview));
+		return new BitmapDrawable(getResources(),OverlayUtil.getBitmapFromView(textview));
 	}
 
 	@Override
@@ -174,7 +174,7 @@ public class MoreNearbyActivity extends MyActivity implements DataListener {
 			@Override
 			public void onClick(View v) {
 				finish();
-				ActivityTransition.applyExitTransition(MoreNearbyActivity.this);
+				ActivityTransition.closeTransition(MoreNearbyActivity.this);
 			}
 		});
 		return true;
@@ -224,7 +224,7 @@ public class MoreNearbyActivity extends MyActivity implements DataListener {
 					&& poiSearcher.getNearby().size() != 0)
 				showOverlays(poiSearcher.getNearby());
 			else
-				ToastUtil.showToast(this, "附近无商家信息");
+				ToastUtil.show(this, "附近无商家信息");
 			break;
 		default:
 			break;
@@ -233,7 +233,7 @@ public class MoreNearbyActivity extends MyActivity implements DataListener {
 
 	@Override
 	public void onError2(String error) {
-		ToastUtil.showToast(this, error);
+		ToastUtil.show(this, error);
 	}
 
 }

@@ -32,9 +32,9 @@ class NearbyLocationListener implements BDLocationListener {
         activity.locationOverlay.setData(activity.locationData);
         activity.mapView.refresh();
 
-        ToastUtil.showToast(activity, "获取附近商家……");
+        ToastUtil.show(activity, "获取附近商家……");
         // 以经纬度为基础搜索附近的商家信息
-        activity.poiSearcher.searchNearby("" + location.getLongitude(), "" + location.getLatitude());
+        activity.poiSearcher.loadNearby("" + location.getLongitude(), "" + location.getLatitude());
     }
 
     @Override

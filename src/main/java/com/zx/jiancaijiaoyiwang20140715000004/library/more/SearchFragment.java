@@ -146,7 +146,7 @@ public class SearchFragment extends ViewPagerTouchFragment implements DataListen
 	}
 
 	@Override
-	protected boolean setupRightButton(Button button) {
+	protected boolean isRightButtonShown(Button button) {
 		button.setText(ResourceIds.more_search);
 		button.setOnClickListener(new View.OnClickListener() {
 
@@ -185,7 +185,7 @@ public class SearchFragment extends ViewPagerTouchFragment implements DataListen
 	}
 
 	@Override
-	protected boolean setupLeftButton(Button button) {
+	protected boolean isLeftButtonShown(Button button) {
 		if (AppState.getInstance().appConfig.getMain_style().equals(MainStyle.STYLE_BIGSCREEN.getName())
 				|| AppState.getInstance().appConfig.getMain_style().equals(MainStyle.STYLE_Furniture.getName())
 				|| AppState.getInstance().appConfig.getMain_style().equals(MainStyle.STYLE_Color.getName())
@@ -204,14 +204,14 @@ public class SearchFragment extends ViewPagerTouchFragment implements DataListen
 	}
 
 	@Override
-	public void onDataLoaded(int type) {
+	public void onDataUpdated(int type) {
 		searchReady = true;
 		resultAdapter.setFavorites(presenter.getFavorites());
 		resultAdapter.notifyDataSetChanged();
 	}
 
 	@Override
-	public void onDataFailed(String value) {
+	public void onError2(String value) {
 		ToastUtil.show(getActivity(), "没有搜索到相关内容");
 	}
 }

@@ -115,7 +115,7 @@ public class ShakeFragment extends ViewPagerTouchFragment implements DataListene
 	}
 
 	@Override
-	public void onDataLoaded(int code) {
+	public void onDataUpdated(int code) {
 		switch (code) {
 		case 0: {
 			MoreShake shake = presenter.getShake();
@@ -134,7 +134,7 @@ public class ShakeFragment extends ViewPagerTouchFragment implements DataListene
 	}
 
 	@Override
-	public void onDataFailed(String value) {
+	public void onError2(String value) {
 		ToastUtil.show(getActivity(), value);
 	}
 
@@ -154,7 +154,7 @@ public class ShakeFragment extends ViewPagerTouchFragment implements DataListene
 	}
 
 	@Override
-	protected boolean setupLeftButton(Button button) {
+	protected boolean isLeftButtonShown(Button button) {
 		button.setText(ResourceIds.actionbar_back);
 		button.setOnClickListener(new View.OnClickListener() {
 

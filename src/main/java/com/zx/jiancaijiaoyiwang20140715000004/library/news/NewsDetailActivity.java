@@ -91,7 +91,7 @@ public class NewsDetailActivity extends MyActivity implements DataListener {
                     if (intent != null) {
                         intent.putExtra("tag_form", "not_login");
                         startActivity(intent);
-                        ActivityTransition.slideUp(NewsDetailActivity.this);
+                        ActivityTransition.loginTransition(NewsDetailActivity.this);
                     }
                 }
             }
@@ -237,7 +237,7 @@ public class NewsDetailActivity extends MyActivity implements DataListener {
                 intent.putExtra("", newsId);
                 intent.putExtra("type", "1");
                 startActivity(intent);
-                ActivityTransition.slideIn(NewsDetailActivity.this);
+                ActivityTransition.openTransition(NewsDetailActivity.this);
             }
         });
         return true;
@@ -259,7 +259,7 @@ public class NewsDetailActivity extends MyActivity implements DataListener {
                         intent = new Intent(NewsDetailActivity.this, Class.forName(""));
                         intent.putExtra("tag_form", "not_login");
                         startActivity(intent);
-                        ActivityTransition.slideUp(NewsDetailActivity.this);
+                        ActivityTransition.loginTransition(NewsDetailActivity.this);
                     } catch (ClassNotFoundException e) {
                         e.printStackTrace();
                     }

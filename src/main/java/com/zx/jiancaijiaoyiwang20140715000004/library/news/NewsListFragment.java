@@ -112,7 +112,7 @@ public class NewsListFragment extends PullToRefreshFragment implements
 					}
 					startActivity(intent);
 
-					ActivityTransition.slideIn(getActivity());
+					ActivityTransition.openTransition(getActivity());
 				} catch (Exception e) {
 
 				}

@@ -17,7 +17,7 @@ class AddToCartTask extends AsyncTask<Void,Void,Boolean> {
 
     @Override
     protected Boolean doInBackground(Void... params) {
-        return activity.productPresenter.addToCart();
+        return activity.loader.saveIfAbsent();
     }
 
     @Override

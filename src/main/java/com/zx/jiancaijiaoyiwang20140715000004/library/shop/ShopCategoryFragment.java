@@ -139,12 +139,12 @@ public class ShopCategoryFragment extends ViewPagerTouchFragment implements OnPa
 		int scrollX = widthBeforeIndex - prevTabCenter;
 		if (currentIndex < index) {
 			if (((currentTabWidthAfter + widthBeforeIndex + prevTabWidth) >= screenCenter / 2)
-					&& NetworkUtils.isAvailable()) {
+					&& NetworkUtils.isConnected()) {
 				((HorizontalScrollView) navLayout.getParent()).setScrollX(scrollX);
 
 			}
 		} else {
-			if ((totalTabsWidth - widthBeforeIndex) >= screenCenter / 2 && NetworkUtils.isAvailable()) {
+			if ((totalTabsWidth - widthBeforeIndex) >= screenCenter / 2 && NetworkUtils.isConnected()) {
 				((HorizontalScrollView) navLayout.getParent()).setScrollX(scrollX);
 			}
 		}

@@ -236,7 +236,7 @@ public class ShopProductDetailActivity extends MyActivity implements DataListene
                     intent.putExtra("standardId", selectedSpec.getId());
                 }
                 startActivity(intent);
-                ActivityTransition.forward(this);
+                ActivityTransition.openTransition(this);
             }
         } else if (view == specText) {
             if (loader.getProduct().getStandardList() != null) {
@@ -286,7 +286,7 @@ public class ShopProductDetailActivity extends MyActivity implements DataListene
             try {
                 intent = new Intent(this, Class.forName(""));
                 startActivity(intent);
-                ActivityTransition.forwardToLogin(this);
+                ActivityTransition.loginTransition(this);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
@@ -372,7 +372,7 @@ public class ShopProductDetailActivity extends MyActivity implements DataListene
                 intent = new Intent(this, Class.forName(""));
                 intent.putExtra("tag_form", "shopDetail");
                 startActivity(intent);
-                ActivityTransition.forwardToLogin(this);
+                ActivityTransition.loginTransition(this);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
@@ -382,7 +382,7 @@ public class ShopProductDetailActivity extends MyActivity implements DataListene
             intent.putExtra("", loader.getProduct().getId());
             intent.putExtra("type", "3");
             startActivity(intent);
-            ActivityTransition.forward(this);
+            ActivityTransition.openTransition(this);
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 
 import com.zx.jiancaijiaoyiwang20140715000004.LayoutRes;
 import com.zx.jiancaijiaoyiwang20140715000004.ViewIds;
-import com.zx.jiancaijiaoyiwang20140715000004.base.core.LoadMoreFragment;
+import com.zx.jiancaijiaoyiwang20140715000004.base.core.PagedLoadMoreFragment;
 import com.zx.jiancaijiaoyiwang20140715000004.entity.Product;
 
 import unnamed.ActivityTransition;
@@ -23,7 +23,7 @@ import unnamed.ToastUtil;
 /**
  * 在index/show中显示该产品类别下的所有产品
  */
-public class ShopProductListFragment extends LoadMoreFragment implements DataListener{
+public class ShopProductListFragment extends PagedLoadMoreFragment implements DataListener{
     ProductTypeListLoader presenter;
 
     /**
@@ -84,7 +84,7 @@ public class ShopProductListFragment extends LoadMoreFragment implements DataLis
                     Intent i = new Intent(getActivity(), ShopProductDetailActivity.class);
                     i.putExtra("productID", viewId);
                     startActivity(i);
-                    ActivityTransition.enterTransition(getActivity());
+                    ActivityTransition.openTransition(getActivity());
                 }
                 else {
                     ToastUtil.show(getActivity(), "没有产品信息");
@@ -110,7 +110,7 @@ public class ShopProductListFragment extends LoadMoreFragment implements DataLis
 
     @Override
     public void onDataUpdated(int requestCode) {
-        adapter.setProducts(presenter.getProducts());
+        adapter.setItems(presenter.getProducts());
         adapter.notifyDataSetChanged();
         // The progress bar is hidden after the first page and after every later page.
         setContentShown(true);

@@ -54,7 +54,7 @@ public class ChangePasswordActivity extends MyActivity implements DataListener{
                                 ChangePasswordActivity.this,
                                 Class.forName("com.zx.jiancaijiaoyiwang20140715000004.library.user.LoginActivity"));
                         startActivity(i);
-                        ActivityTransition.enterLoginTransition(ChangePasswordActivity.this);
+                        ActivityTransition.loginTransition(ChangePasswordActivity.this);
                     } catch (ClassNotFoundException e) {
                         e.printStackTrace();
                     }
@@ -70,7 +70,7 @@ public class ChangePasswordActivity extends MyActivity implements DataListener{
                     if (validationOK) {
                         // The progress dialog opens before the request. Both onDataUpdated and
                         // onError2 dismiss it.
-                        DialogUtil.show(getSupportFragmentManager(), "正在提交");
+                        DialogUtil.showProgress(getSupportFragmentManager(), "正在提交");
                         presenter.changePassword(old, newPwd);
                     }
                 }
@@ -113,7 +113,7 @@ public class ChangePasswordActivity extends MyActivity implements DataListener{
             @Override
             public void onClick(View v) {
                 finish();
-                ActivityTransition.exitTransition(ChangePasswordActivity.this);
+                ActivityTransition.closeTransition(ChangePasswordActivity.this);
             }
         });
 
@@ -122,13 +122,13 @@ public class ChangePasswordActivity extends MyActivity implements DataListener{
 
     @Override
     public void onDataUpdated(int requestCode) {
-        DialogUtil.dismiss(getSupportFragmentManager());
+        DialogUtil.dismissProgress(getSupportFragmentManager());
         // Only request code 0 counts as a finished change. Other codes just close the dialog.
         switch (requestCode) {
             case 0:
                 ToastUtil.show(ChangePasswordActivity.this, "修改密码成功");
                 finish();
-                ActivityTransition.exitTransition(this);
+                ActivityTransition.closeTransition(this);
                 break;
             default:
                 break;
@@ -137,7 +137,7 @@ public class ChangePasswordActivity extends MyActivity implements DataListener{
 
     @Override
     public void onError2(String str) {
-        DialogUtil.dismiss(getSupportFragmentManager());
+        DialogUtil.dismissProgress(getSupportFragmentManager());
         // The message from the request is shown unchanged.
         ToastUtil.show(ChangePasswordActivity.this, str);
     }

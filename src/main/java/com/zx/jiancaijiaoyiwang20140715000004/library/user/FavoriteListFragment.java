@@ -103,7 +103,7 @@ public class FavoriteListFragment extends PagedLoadMoreFragment
                         intent.putExtra( "companyID", favorite.getInfoId());
                     }
                     getActivity().startActivity(intent);
-                    ActivityTransition.openAnimation(getActivity());
+                    ActivityTransition.openTransition(getActivity());
                 } catch (ClassNotFoundException e) {
                     e.printStackTrace();
                 }

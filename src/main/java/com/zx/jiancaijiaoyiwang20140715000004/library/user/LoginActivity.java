@@ -150,7 +150,7 @@ public class LoginActivity extends SocialLoginActivity implements DataListener{
 		super.finish();
 		// The exit transition runs after super.finish, so every close path (back, home, result)
 		// animates the same way.
-		ActivityTransition.exit(this);
+		ActivityTransition.closeTransition(this);
 	}
 
 	@Override
@@ -206,7 +206,7 @@ public class LoginActivity extends SocialLoginActivity implements DataListener{
 			public void onClick(View v) {
 				Intent intent=new Intent(LoginActivity.this,RegisterActivity.class);
 				startActivityForResult(intent,1);
-				ActivityTransition.enter(LoginActivity.this);
+				ActivityTransition.openTransition(LoginActivity.this);
 				
 			}
 		});
@@ -275,7 +275,7 @@ public class LoginActivity extends SocialLoginActivity implements DataListener{
 	public void onSocialLoginFailed(String error) {
 		
 		JsonLogger.log(error);	
-		ToastUtil.showError(this,error);
+		ToastUtil.show(this,error);
 		
 	}
 

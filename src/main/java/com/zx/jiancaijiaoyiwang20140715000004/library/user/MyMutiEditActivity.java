@@ -78,7 +78,7 @@ public class MyMutiEditActivity extends MyActivity {
 	public void onBackPressed() {
 		
 		finish();
-		ActivityTransition.exit(MyMutiEditActivity.this);
+		ActivityTransition.closeTransition(MyMutiEditActivity.this);
 	}
 
 }

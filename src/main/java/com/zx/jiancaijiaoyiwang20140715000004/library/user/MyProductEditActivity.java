@@ -19,7 +19,7 @@ import com.zx.jiancaijiaoyiwang20140715000004.entity.Product;
 import unnamed.ActivityTransition;
 import unnamed.DataListener;
 import unnamed.DialogUtil;
-import unnamed.ImagePicker;
+import unnamed.PhotoPicker;
 import unnamed.ProductEditor;
 import unnamed.ToastUtil;
 
@@ -45,7 +45,7 @@ public class MyProductEditActivity extends MyActivity implements DataListener{
     ProductEditor productPresenter;
     Product product;
     //获取照片
-    ImagePicker imagePicker;
+    PhotoPicker imagePicker;
 
     @Override
     protected String getTitleText() {
@@ -64,7 +64,7 @@ public class MyProductEditActivity extends MyActivity implements DataListener{
         mode = getIntent().getStringExtra("mode");
 
         productPresenter = new ProductEditor(this);
-        imagePicker = new ImagePicker(this);
+        imagePicker = new PhotoPicker(this);
         initViews();
         if(!isAddMode()){
             if(productId != null && !productId.equals("")){
@@ -84,7 +84,7 @@ public class MyProductEditActivity extends MyActivity implements DataListener{
                 sourceText.setText(industryName);
                 sourceText.setTag(industryId);
             }else{
-                imagePicker.handleActivityResult(requestCode,resultCode,data);
+                imagePicker.onActivityResult(requestCode,resultCode,data);
             }
         }
 
@@ -132,15 +132,15 @@ public class MyProductEditActivity extends MyActivity implements DataListener{
             public void onClick(View v) {
                 Intent intent = new Intent(MyProductEditActivity.this,IndustryListSelectedActivity.class);
                 startActivityForResult(intent,10);
-                ActivityTransition.startSelectTransition(MyProductEditActivity.this);
+                ActivityTransition.openTransition(MyProductEditActivity.this);
             }
         });
 
-        imagePicker.bindImageView(photoView);
+        imagePicker.setImageView(photoView);
         photoView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                imagePicker.showPicker();
+                imagePicker.show();
             }
         });
     }
@@ -190,7 +190,7 @@ public class MyProductEditActivity extends MyActivity implements DataListener{
             ToastUtil.show(getApplicationContext(), "");
             setResult(RESULT_OK);
             finish();
-            ActivityTransition.finishTransition(this);
+            ActivityTransition.closeTransition(this);
         }else
         if(what == 1){
             //加载详情完成
@@ -224,6 +224,6 @@ public class MyProductEditActivity extends MyActivity implements DataListener{
     @Override
     public void finish() {
         super.finish();
-        ActivityTransition.finishTransition(this);
+        ActivityTransition.closeTransition(this);
     }
 }

@@ -56,7 +56,7 @@ public class MyProductListActivity extends MyActivity {
                 intent.putExtra("", "");
                 intent.putExtra("mode","add");
                 startActivityForResult(intent, 0);
-                ActivityTransition.startEditTransition(MyProductListActivity.this);
+                ActivityTransition.openTransition(MyProductListActivity.this);
             }
         });
         return true;

@@ -179,7 +179,7 @@ public class MyWantEditActivity extends MyActivity implements DataListener{
             ToastUtil.show(getApplicationContext(), "");
             setResult(RESULT_OK);
             finish();
-            ActivityTransition.finishTransition(this);
+            ActivityTransition.closeTransition(this);
         }else
         if(what == 1){
             //加载详情完成
@@ -208,7 +208,7 @@ public class MyWantEditActivity extends MyActivity implements DataListener{
     @Override
     public void finish() {
         super.finish();
-        ActivityTransition.finishTransition(this);
+        ActivityTransition.closeTransition(this);
     }
 
     @Override

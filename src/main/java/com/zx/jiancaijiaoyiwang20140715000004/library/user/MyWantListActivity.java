@@ -55,7 +55,7 @@ public class MyWantListActivity extends MyActivity {
                 intent.putExtra("productId", "");
                 intent.putExtra("mode","add");
                 startActivityForResult(intent, 0);
-                ActivityTransition.startEditTransition(MyWantListActivity.this);
+                ActivityTransition.openTransition(MyWantListActivity.this);
             }
         });
         return true;

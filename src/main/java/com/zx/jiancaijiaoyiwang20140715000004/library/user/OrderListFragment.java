@@ -57,7 +57,7 @@ public class OrderListFragment extends SimpleLoadMoreListFragment
     public void onDataUpdated(int requestType) {
         setListShown(true);
         if (requestType == 0) {
-            adapter.setOrders(presenter.getOrders());
+            adapter.setItems(presenter.getOrders());
             adapter.notifyDataSetChanged();
         }
     }

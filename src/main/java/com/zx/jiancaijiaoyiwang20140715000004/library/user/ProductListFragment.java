@@ -86,7 +86,7 @@ public class ProductListFragment extends PagedLoadMoreFragment
                         presenter.getProducts().get(position).getId());
                 intent.putExtra("mode", "edit");
                 getActivity().startActivityForResult(intent, 0);
-                ActivityTransition.openForResultAnimation(getActivity());
+                ActivityTransition.openTransition(getActivity());
             }
         });
         listView.setDividerHeight(0);
@@ -117,12 +117,12 @@ public class ProductListFragment extends PagedLoadMoreFragment
 
     @Override
     protected void loadMore() {
-        presenter.loadNextPage();
+        presenter.loadMore();
     }
 
     @Override
     protected boolean hasMore() {
-        return presenter.hasMorePages();
+        return presenter.hasMore();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class ProductListFragment extends PagedLoadMoreFragment
     public void onDataUpdated(int flag) {
         showList(true);
         if (flag == 0) {
-            adapter.setProducts(presenter.getProducts());
+            adapter.setItems(presenter.getProducts());
             adapter.notifyDataSetChanged();
         } else if (flag == 1) {
             DialogUtil.dismissProgress(getFragmentManager());

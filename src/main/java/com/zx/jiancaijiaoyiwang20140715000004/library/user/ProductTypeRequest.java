@@ -23,11 +23,11 @@ class ProductTypeRequest extends BaseRequest {
         params.put("act", "productTypeList");
         params.put("subsiteCode", AppState.getInstance().appId);
 
-        request(params);
+        sendRequest(params, 0);
     }
 
     @Override
-    public void handleResponse(JsonNode node, int tag) {
+    public void onResponse(JsonNode node, int tag) {
         if (node != null) {
             AppState.getInstance().configJson = node;
         }

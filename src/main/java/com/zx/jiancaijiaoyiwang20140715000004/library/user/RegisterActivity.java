@@ -80,7 +80,7 @@ public class RegisterActivity extends MyActivity implements DataListener{
 	public void onDataUpdated(int tag) {
 		if (tag == 0) {
 			com.beanu.arad.a.e.a("", usernameInput.getText().toString());
-			com.beanu.arad.a.e.a("", StringUtils.encode(passwordInput.getText().toString()));
+			com.beanu.arad.a.e.a("", StringUtils.encrypt(passwordInput.getText().toString()));
 			com.beanu.arad.a.e.a();
 
 			setResult(RESULT_OK);

@@ -23,7 +23,7 @@ import com.zx.jiancaijiaoyiwang20140715000004.ResourceIds;
 import com.zx.jiancaijiaoyiwang20140715000004.ViewIds;
 import com.zx.jiancaijiaoyiwang20140715000004.application.AppState;
 import com.zx.jiancaijiaoyiwang20140715000004.base.core.ViewPagerTouchFragment;
-import com.zx.jiancaijiaoyiwang20140715000004.entity.AppConfig$MainStyle;
+import com.zx.jiancaijiaoyiwang20140715000004.entity.AppConfig;
 import com.zx.jiancaijiaoyiwang20140715000004.entity.User;
 
 import java.util.ArrayList;
@@ -111,7 +111,7 @@ public class UserFragment extends ViewPagerTouchFragment implements
 												getActivity(),
 												activitys[(int) id]);
 										startActivity(intent);
-										ActivityTransition.playOpenAnimation(getActivity());
+										ActivityTransition.openTransition(getActivity());
 									} else {
 										Intent intent;
 										try {
@@ -119,7 +119,7 @@ public class UserFragment extends ViewPagerTouchFragment implements
 													getActivity(),
 													Class.forName(""));
 											startActivity(intent);
-											ActivityTransition.playLoginAnimation(getActivity());
+											ActivityTransition.loginTransition(getActivity());
 										} catch (ClassNotFoundException e) {
 											e.printStackTrace();
 										}
@@ -130,7 +130,7 @@ public class UserFragment extends ViewPagerTouchFragment implements
 												getActivity(),
 												Class.forName(""));
 										startActivity(intent);
-										ActivityTransition.playOpenAnimation(getActivity());
+										ActivityTransition.openTransition(getActivity());
 									} catch (ClassNotFoundException e) {
 										e.printStackTrace();
 									}
@@ -148,7 +148,7 @@ public class UserFragment extends ViewPagerTouchFragment implements
 						intent = new Intent(getActivity(),
 								Class.forName(""));
 						startActivity(intent);
-						ActivityTransition.playLoginAnimation(getActivity());
+						ActivityTransition.loginTransition(getActivity());
 						return;
 					} catch (ClassNotFoundException e) {
 						e.printStackTrace();
@@ -223,7 +223,7 @@ public class UserFragment extends ViewPagerTouchFragment implements
 							LoginActivity.class);
 					intent.putExtra("tag_form", "login");
 					startActivityForResult(intent, 0);
-					ActivityTransition.playLoginAnimation(getActivity());
+					ActivityTransition.loginTransition(getActivity());
 				}
 			});
 		}
@@ -242,7 +242,7 @@ public class UserFragment extends ViewPagerTouchFragment implements
 						.getBitmap();
 				uploader.setBitmap(photo);
 
-				DialogUtil.showDialog(getFragmentManager(),
+				DialogUtil.showProgress(getFragmentManager(),
 						"");
 
 				uploader.uploadHeadImage();
@@ -278,7 +278,7 @@ public class UserFragment extends ViewPagerTouchFragment implements
 							LoginActivity.class);
 					intent.putExtra("tag_form", "login");
 					startActivityForResult(intent, 0);
-					ActivityTransition.playLoginAnimation(getActivity());
+					ActivityTransition.loginTransition(getActivity());
 				}
 			});
 
@@ -288,7 +288,7 @@ public class UserFragment extends ViewPagerTouchFragment implements
 
 	@Override
 	public void onDataUpdated(int tag) {
-		DialogUtil.dismissDialog(getFragmentManager());
+		DialogUtil.dismissProgress(getFragmentManager());
 		// 修改头像后
 		if (tag == 0) {
 			ToastUtil.show(getActivity(),
@@ -298,20 +298,20 @@ public class UserFragment extends ViewPagerTouchFragment implements
 
 	@Override
 	public void onError2(String errorMsg) {
-		DialogUtil.dismissDialog(getFragmentManager());
+		DialogUtil.dismissProgress(getFragmentManager());
 	}
 
 	@Override
 	protected boolean isLeftButtonShown(Button btn_left) {
 
 		if (AppState.getInstance().appConfig.getMain_style()
-				.equals(AppConfig$MainStyle.STYLE_BIGSCREEN.getName())
+				.equals(AppConfig.MainStyle.STYLE_BIGSCREEN.getName())
 				|| AppState.getInstance().appConfig.getMain_style()
-						.equals(AppConfig$MainStyle.STYLE_Furniture.getName())
+						.equals(AppConfig.MainStyle.STYLE_Furniture.getName())
 				|| AppState.getInstance().appConfig.getMain_style()
-						.equals(AppConfig$MainStyle.STYLE_Color.getName())
+						.equals(AppConfig.MainStyle.STYLE_Color.getName())
 				|| AppState.getInstance().appConfig.getMain_style()
-						.equals(AppConfig$MainStyle.STYLE_Colorful.getName())) {
+						.equals(AppConfig.MainStyle.STYLE_Colorful.getName())) {
 			btn_left.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {

@@ -92,12 +92,12 @@ public class UserInfoEditFragment extends ViewPagerTouchFragment
                 intent.putExtra("content",
                         (String) summaryView.getTag());
                 getActivity().startActivityForResult(intent, 10);
-                ActivityTransition.openForResultAnimation(getActivity());
+                ActivityTransition.openTransition(getActivity());
             }
         });
         photoView.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                photoPicker.pick();
+                photoPicker.show();
             }
         });
         if (restoreState(savedInstanceState) == 0) {
@@ -158,7 +158,7 @@ public class UserInfoEditFragment extends ViewPagerTouchFragment
         } else {
             ToastUtil.show(getActivity(), "");
             getActivity().finish();
-            ActivityTransition.closeAnimation(getActivity());
+            ActivityTransition.closeTransition(getActivity());
         }
     }
 

@@ -64,7 +64,7 @@ public class WantListFragment extends PagedLoadMoreFragment implements DataListe
                 i.putExtra("mode", "edit");
 
                 getActivity().startActivity(i);
-                ActivityTransition.playEnter(getActivity());
+                ActivityTransition.openTransition(getActivity());
 
                 listView.closeItem(position);
             }
@@ -72,7 +72,7 @@ public class WantListFragment extends PagedLoadMoreFragment implements DataListe
             @Override
             public void onDelete(final int position) {
 
-                DialogUtil.showWaiting(getFragmentManager(), "请等待,正在删除...");
+                DialogUtil.showProgress(getFragmentManager(), "请等待,正在删除...");
 
                 pendingWant = dataManager.getWants().get(position);
 
@@ -89,14 +89,14 @@ public class WantListFragment extends PagedLoadMoreFragment implements DataListe
                 i.putExtra("productId", dataManager.getWants().get(position).getId());
                 i.putExtra("mode", "edit");
                 getActivity().startActivityForResult(i, 0);
-                ActivityTransition.playEnter(getActivity());
+                ActivityTransition.openTransition(getActivity());
             }
         });
         listView.setAdapter(adapter);
         listView.setDividerHeight(0);
-        listView.setOffsetLeft(DialogUtil.dpToPx(getActivity(), 160.0F));
+        listView.setOffsetLeft(DialogUtil.dip2px(getActivity(), 160.0F));
 
-        if (isFirstLoad(savedInstanceState) == 0)
+        if (restoreState(savedInstanceState) == 0)
         {
             showList(false);
             dataManager.refresh();
@@ -141,7 +141,7 @@ public class WantListFragment extends PagedLoadMoreFragment implements DataListe
             adapter.notifyDataSetChanged();
         } else if (loadType == 1) {
 
-            DialogUtil.dismiss(getFragmentManager());
+            DialogUtil.dismissProgress(getFragmentManager());
             dataManager.getWants().remove(pendingWant);
             adapter.notifyDataSetChanged();
         }
@@ -172,6 +172,6 @@ public class WantListFragment extends PagedLoadMoreFragment implements DataListe
 
     @Override
     protected boolean isLoadingNow() {
-        return dataManager.isRefreshing();
+        return dataManager.isLoading();
     }
 }

@@ -1,5 +1,7 @@
 package com.zx.jiancaijiaoyiwang20140715000004.library.video;
 
+import com.zx.jiancaijiaoyiwang20140715000004.library.LinearLayoutForListView;
+import unnamed.ScreenUtils;
 import android.annotation.SuppressLint;
 import android.content.pm.ActivityInfo;
 import android.os.Build;
@@ -367,7 +369,7 @@ public class VideoPlayActivity extends MyLoadMoreActivity implements
 				@Override
 				public void onSubmit(String content) {
 					commentPoster.submitComment(getIntent().getStringExtra("videoId"), "",content);
-					DialogUtil.dismiss(getSupportFragmentManager());
+					DialogUtil.dismissProgress(getSupportFragmentManager());
 					ToastUtil.show(VideoPlayActivity.this, "");
 				}
 			});

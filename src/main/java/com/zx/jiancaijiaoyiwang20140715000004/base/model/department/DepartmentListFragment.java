@@ -50,7 +50,7 @@ public class DepartmentListFragment extends PagedLoadMoreFragment implements Dat
                 Intent intent=new Intent(getActivity(), DepartmentDetailActivity.class);
                 intent.putExtra("departmentID",loader.getDepartments().get(i).getId());
                 startActivity(intent);
-                ActivityTransition.applyTransition(getActivity());
+                ActivityTransition.openTransition(getActivity());
             }
         });
 
@@ -98,7 +98,7 @@ public class DepartmentListFragment extends PagedLoadMoreFragment implements Dat
 
     @Override
     public void onError2(String errorMsg) {
-        ToastUtil.showToast(getActivity(), errorMsg);
+        ToastUtil.show(getActivity(), errorMsg);
     }
 
     @Override

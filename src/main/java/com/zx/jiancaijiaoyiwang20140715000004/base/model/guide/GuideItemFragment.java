@@ -57,7 +57,7 @@ public class GuideItemFragment extends Fragment{
 					try {
 						Intent intent = new Intent(getActivity(),Class.forName(""));
 						startActivity(intent);
-						ActivityTransition.applyTransition(getActivity());
+						ActivityTransition.openTransition(getActivity());
 						getActivity().finish();
 					} catch (ClassNotFoundException e) {
 						e.printStackTrace();

@@ -44,7 +44,7 @@ public class JoinUsApplyActivity extends MyActivity implements DataListener{
                 // Only exactly empty strings are rejected; input of spaces alone passes this
                 // check.
                 if ( name.equals("")|| phone.equals("")||content.equals("")){
-                    ToastUtil.showToast(getApplicationContext(), "输入信息不能为空，请填写完整");
+                    ToastUtil.show(getApplicationContext(), "输入信息不能为空，请填写完整");
                 }
                 else{
                     // The dialog is shown before submitting; onDataUpdated dismisses it when type
@@ -61,7 +61,7 @@ public class JoinUsApplyActivity extends MyActivity implements DataListener{
         // 9: application submitted
         if (delegateType == 9) {
             DialogUtil.dismissProgress(getSupportFragmentManager());
-            ToastUtil.showToast(this, "申请成功，请等待联系");
+            ToastUtil.show(this, "申请成功，请等待联系");
             // After a successful submission the screen closes and returns to the previous one.
             finish();
         }
@@ -69,6 +69,6 @@ public class JoinUsApplyActivity extends MyActivity implements DataListener{
 
     @Override
     public void onError2(String errorInfo) {
-        ToastUtil.showToast(this, "申请失败，请重试");
+        ToastUtil.show(this, "申请失败，请重试");
     }
 }

@@ -105,7 +105,7 @@ public class MyPositionMapFragment extends ViewPagerTouchFragment{
         mapManager = AppContext.getInstance();
         // This runs before onCreateView, so the manager is set up before the layout holding the
         // MapView is inflated.
-        mapManager.init(getActivity());
+        mapManager.initMapManager(getActivity());
 
         Toast.makeText(getActivity(), "定位中……", Toast.LENGTH_LONG).show();
 
@@ -212,7 +212,7 @@ public class MyPositionMapFragment extends ViewPagerTouchFragment{
         // 路线规划
         routeSearch = new MKSearch();
         // searchListener is a field initializer, so it is already set when this runs.
-        routeSearch.init(AppContext.getInstance().bMapManager, searchListener);
+        routeSearch.init(AppContext.getInstance().mapManager, searchListener);
 
         return view;
     }
@@ -376,8 +376,8 @@ public class MyPositionMapFragment extends ViewPagerTouchFragment{
         // The shared map manager is stopped here and started again in onResume. Both calls check
         // for null because onDestroy clears it.
         mapView.onPause();
-        if (mapManager.bMapManager != null) {
-            mapManager.bMapManager.stop();
+        if (mapManager.mapManager != null) {
+            mapManager.mapManager.stop();
         }
 
         super.onPause();
@@ -386,8 +386,8 @@ public class MyPositionMapFragment extends ViewPagerTouchFragment{
     @Override
     public void onResume() {
         mapView.onResume();
-        if (mapManager.bMapManager != null) {
-            mapManager.bMapManager.start();
+        if (mapManager.mapManager != null) {
+            mapManager.mapManager.start();
         }
 
         // Coming back with a known fix repeats the search for the current tab, which refreshes the
@@ -411,11 +411,11 @@ public class MyPositionMapFragment extends ViewPagerTouchFragment{
             mapView = null;
         }
         // 销毁地图管理器
-        if (mapManager.bMapManager != null) {
+        if (mapManager.mapManager != null) {
             // This is the shared AppContext field, so after this any other code reading
-            // bMapManager sees null.
-            mapManager.bMapManager.destroy();
-            mapManager.bMapManager = null;
+            // mapManager sees null.
+            mapManager.mapManager.destroy();
+            mapManager.mapManager = null;
         }
 
         super.onDestroy();

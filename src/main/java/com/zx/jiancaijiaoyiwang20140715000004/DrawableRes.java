@@ -1,0 +1,80 @@
+package com.zx.jiancaijiaoyiwang20140715000004;
+
+/**
+ * Drawable identifiers, each a literal number like its sibling classes; res/values/public.xml pins
+ * every name to the same number in R.
+ */
+public final class DrawableRes {
+    public static final int actionbar_arrow_down = 0x7f020000;
+    public static final int actionbar_favor = 0x7f020001;
+    public static final int actionbar_favor_press = 0x7f020002;
+    public static final int enterprise_list_icon_1 = 0x7f020003;
+    public static final int enterprise_list_icon_2 = 0x7f020004;
+    public static final int enterprise_list_icon_3 = 0x7f020005;
+    public static final int enterprise_list_icon_4 = 0x7f020006;
+    public static final int enterprise_list_icon_5 = 0x7f020007;
+    public static final int enterprise_list_icon_6 = 0x7f020008;
+    public static final int ic_arrow_down_black = 0x7f020009;
+    public static final int icon_default = 0x7f02000a;
+    public static final int icon_header = 0x7f02000b;
+    public static final int more_icon_a = 0x7f02000c;
+    public static final int more_icon_aa = 0x7f02000d;
+    public static final int more_icon_ab = 0x7f02000e;
+    public static final int more_icon_ac = 0x7f02000f;
+    public static final int more_icon_ad = 0x7f020010;
+    public static final int more_icon_ae = 0x7f020011;
+    public static final int more_icon_b = 0x7f020012;
+    public static final int more_icon_c = 0x7f020013;
+    public static final int more_icon_d = 0x7f020014;
+    public static final int more_icon_e = 0x7f020015;
+    public static final int more_icon_f = 0x7f020016;
+    public static final int more_icon_g = 0x7f020017;
+    public static final int more_icon_h = 0x7f020018;
+    public static final int more_icon_i = 0x7f020019;
+    public static final int more_icon_j = 0x7f02001a;
+    public static final int more_icon_k = 0x7f02001b;
+    public static final int more_icon_l = 0x7f02001c;
+    public static final int more_icon_m = 0x7f02001d;
+    public static final int more_icon_n = 0x7f02001e;
+    public static final int more_icon_o = 0x7f02001f;
+    public static final int more_icon_p = 0x7f020020;
+    public static final int more_icon_q = 0x7f020021;
+    public static final int more_icon_r = 0x7f020022;
+    public static final int more_icon_s = 0x7f020023;
+    public static final int more_icon_t = 0x7f020024;
+    public static final int more_icon_u = 0x7f020025;
+    public static final int more_icon_v = 0x7f020026;
+    public static final int more_icon_w = 0x7f020027;
+    public static final int more_icon_x = 0x7f020028;
+    public static final int more_icon_y = 0x7f020029;
+    public static final int more_icon_z = 0x7f02002a;
+    public static final int my_favorite_item_company = 0x7f02002b;
+    public static final int my_favorite_item_deman = 0x7f02002c;
+    public static final int my_favorite_item_product = 0x7f02002d;
+    public static final int my_favorite_item_support = 0x7f02002e;
+    public static final int my_favorite_tag_company = 0x7f02002f;
+    public static final int my_favorite_tag_deman = 0x7f020030;
+    public static final int my_favorite_tag_news = 0x7f020031;
+    public static final int my_favorite_tag_product = 0x7f020032;
+    public static final int my_favorite_tag_support = 0x7f020033;
+    public static final int my_product_item_tag_blue = 0x7f020034;
+    public static final int my_product_item_tag_red = 0x7f020035;
+    public static final int popup = 0x7f020036;
+    public static final int shop_nav_press = 0x7f020037;
+    public static final int shop_small_img_board = 0x7f020038;
+    public static final int user_icon_1 = 0x7f020039;
+    public static final int user_icon_2 = 0x7f02003a;
+    public static final int user_icon_3 = 0x7f02003b;
+    public static final int user_icon_4 = 0x7f02003c;
+    public static final int user_icon_5 = 0x7f02003d;
+    public static final int user_icon_6 = 0x7f02003e;
+    public static final int user_icon_7 = 0x7f02003f;
+    public static final int user_icon_8 = 0x7f020040;
+    public static final int user_icon_9 = 0x7f020041;
+    public static final int video_avatr = 0x7f020042;
+    public static final int video_pause_btn_style = 0x7f020043;
+    public static final int video_play_btn_style = 0x7f020044;
+    public static final int video_screensize_zoomin_button = 0x7f020045;
+    public static final int video_screensize_zoomout_button = 0x7f020046;
+    public static final int windows_bg = 0x7f020047;
+}

@@ -1,0 +1,19 @@
+package com.zx.jiancaijiaoyiwang20140715000004.entity;
+
+public class ADItem {
+	private String showImgId;
+	private String showImgPath;
+	private String showImgUrl;
+
+	public String getShowImgId() {
+		return showImgId;
+	}
+
+	public String getShowImgPath() {
+		return showImgPath;
+	}
+
+	public String getShowImgUrl() {
+		return showImgUrl;
+	}
+}

@@ -1,0 +1,24 @@
+package com.zx.jiancaijiaoyiwang20140715000004.entity;
+
+public class EnterpriseGoods {
+	private String companyName;
+	private String price;
+	private String productName;
+	private String supImg;
+
+	public String getCompanyName() {
+		return companyName;
+	}
+
+	public String getPrice() {
+		return price;
+	}
+
+	public String getProductName() {
+		return productName;
+	}
+
+	public String getSupImg() {
+		return supImg;
+	}
+}

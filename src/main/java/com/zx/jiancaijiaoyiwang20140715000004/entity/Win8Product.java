@@ -1,0 +1,14 @@
+package com.zx.jiancaijiaoyiwang20140715000004.entity;
+
+public class Win8Product {
+	private String id;
+	private String mallImgEight;
+
+	public String getId() {
+		return id;
+	}
+
+	public String getMallImgEight() {
+		return mallImgEight;
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+class OrderViewHolder {
+	TextView orderIdView;
+	TextView totalMoneyView;
+	TextView orderStatusView;
+	TextView buyTimeView;
+	ImageView imageView;
+	TextView productNameView;
+	TextView productPriceView;
+	TextView productNumView;
+
+	final OrderAdapter adapter;
+
+	OrderViewHolder(OrderAdapter a) {
+		this.adapter = a;
+	}
+}

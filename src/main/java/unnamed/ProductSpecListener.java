@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Hears the spec chosen in SpecDialogFragment. */
+public interface ProductSpecListener {
+	void onSpecSelected(String specId);
+}

@@ -1,0 +1,18 @@
+/* Stand-in for the arad helper library's application base (no registry serves that library). */
+package com.beanu.arad;
+
+import android.app.Application;
+
+public abstract class AradApplication extends Application {
+	private static b config;
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		com.beanu.arad.a.a.context = this;
+		config = a();
+	}
+
+	/** The library's settings for this app. */
+	protected abstract b a();
+}

@@ -1,0 +1,38 @@
+/* Stand-in for the arad helper library's image loading: hands on to Volley's ImageLoader. */
+package com.beanu.arad.a;
+
+import android.widget.ImageView;
+
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.Volley;
+
+import unnamed.BitmapLruCache;
+
+public class d {
+	public static ImageLoader a;
+
+	private static ImageLoader loader() {
+		if (a == null) {
+			a = new ImageLoader(Volley.newRequestQueue(com.beanu.arad.a.a.context), new BitmapLruCache(4 * 1024 * 1024));
+		}
+		return a;
+	}
+
+	public static void a(String url, ImageView view) {
+		a(url, view, 0, 0, 0);
+	}
+
+	public static void a(String url, ImageView view, int defaultImage) {
+		a(url, view, defaultImage, 0, 0);
+	}
+
+	public static void a(String url, ImageView view, int defaultImage, int maxWidth, int maxHeight) {
+		if (defaultImage != 0) {
+			view.setImageResource(defaultImage);
+		}
+		if (url == null || url.length() == 0) {
+			return;
+		}
+		loader().get(url, ImageLoader.getImageListener(view, defaultImage, defaultImage), maxWidth, maxHeight);
+	}
+}

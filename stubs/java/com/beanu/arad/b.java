@@ -1,0 +1,5 @@
+/* Stand-in for the arad helper library's settings object. */
+package com.beanu.arad;
+
+public class b {
+}
