@@ -11,6 +11,9 @@ class AdAutoScrollTask implements Runnable {
 
 	@Override
 	public void run() {
+		if (AppState.getInstance().adItems.isEmpty()) {
+			return;
+		}
 		owner.currentIndex = (owner.currentIndex + 1)
 				% AppState.getInstance().adItems.size();
 		owner.scrollHandler.obtainMessage().sendToTarget();

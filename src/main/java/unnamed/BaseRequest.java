@@ -10,6 +10,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.zx.jiancaijiaoyiwang20140715000004.R;
 import com.zx.jiancaijiaoyiwang20140715000004.ResourceIds;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -59,7 +60,11 @@ public abstract class BaseRequest {
 				}) {
 			@Override
 			protected Map<String, String> getParams() throws AuthFailureError {
-				return params;
+				Map<String, String> form = new HashMap<String, String>();
+				for (Map.Entry<String, String> e : params.entrySet()) {
+					form.put(e.getKey(), e.getValue() == null ? "" : e.getValue());
+				}
+				return form;
 			}
 		}.setShouldCache(false));
 	}

@@ -100,7 +100,7 @@ public class MainActivity extends MyActivity implements DataListener {
 
 		if (AppState.getInstance().appConfig.getNavigationBar() != null)
 			for (int i = 0; i < AppState.getInstance().appConfig
-					.getNavigationBar().size(); i++) {
+					.getNavigationBar().size() && i < titleViews.length; i++) {
 
 				AppConfigNav nav = AppState.getInstance().appConfig
 						.getNavigationBar().get(i);
@@ -109,7 +109,7 @@ public class MainActivity extends MyActivity implements DataListener {
 						.sortId(nav.getId());
 
 				titleViews[i].setText(ModuleRegistry.titles[sortId]);
-				titleViews[i].setCompoundDrawables(null, null, getResources()
+				titleViews[i].setCompoundDrawablesWithIntrinsicBounds(null, null, getResources()
 						.getDrawable(ModuleRegistry.icons[sortId]), null);
 
 				navLayouts[i]

@@ -33,8 +33,8 @@ import unnamed.WeatherFragment;
 import unnamed.WebFragment;
 
 public class ModuleRegistry {
-	public static int[] titles = new int[] {  };
-	public static int[] icons =new int[] {  };
+	public static int[] titles = new int[] { ResourceIds.nav_indexA, ResourceIds.nav_indexB, ResourceIds.nav_indexC, ResourceIds.nav_indexD, ResourceIds.nav_indexE, ResourceIds.nav_indexF, ResourceIds.nav_indexG, ResourceIds.nav_indexH, ResourceIds.nav_indexI, ResourceIds.nav_indexJ, ResourceIds.nav_indexK, ResourceIds.nav_indexL, ResourceIds.nav_indexM, ResourceIds.nav_indexN, ResourceIds.nav_indexO, ResourceIds.nav_indexP, ResourceIds.nav_indexQ, ResourceIds.nav_indexR, ResourceIds.nav_indexS, ResourceIds.nav_indexT, ResourceIds.nav_indexU, ResourceIds.nav_indexV, ResourceIds.nav_indexW, ResourceIds.nav_indexX, ResourceIds.nav_indexY, ResourceIds.nav_indexZ, ResourceIds.nav_indexAA, ResourceIds.nav_indexAB, ResourceIds.nav_indexAC, ResourceIds.nav_indexAD, ResourceIds.nav_indexAE };
+	public static int[] icons =new int[] { DrawableRes.more_icon_a, DrawableRes.more_icon_b, DrawableRes.more_icon_c, DrawableRes.more_icon_d, DrawableRes.more_icon_e, DrawableRes.more_icon_f, DrawableRes.more_icon_g, DrawableRes.more_icon_h, DrawableRes.more_icon_i, DrawableRes.more_icon_j, DrawableRes.more_icon_k, DrawableRes.more_icon_l, DrawableRes.more_icon_m, DrawableRes.more_icon_n, DrawableRes.more_icon_o, DrawableRes.more_icon_p, DrawableRes.more_icon_q, DrawableRes.more_icon_r, DrawableRes.more_icon_s, DrawableRes.more_icon_t, DrawableRes.more_icon_u, DrawableRes.more_icon_v, DrawableRes.more_icon_w, DrawableRes.more_icon_x, DrawableRes.more_icon_y, DrawableRes.more_icon_z, DrawableRes.more_icon_aa, DrawableRes.more_icon_ab, DrawableRes.more_icon_ac, DrawableRes.more_icon_ad, DrawableRes.more_icon_ae };
 	public static Class[] targetActivities =new Class[] {
 					ShopCategoryFragment.class,// 产品 
 					EnterpriseListScreen.class,// 会员

@@ -9,6 +9,9 @@ class PageCycleTask implements Runnable {
 
 	@Override
 	public void run() {
+		if (activity.pagerAdapter.getCount() == 0) {
+			return;
+		}
 		// page后移一位，更新page
 		activity.currentPage = ++activity.currentPage
 				% activity.pagerAdapter.getCount();

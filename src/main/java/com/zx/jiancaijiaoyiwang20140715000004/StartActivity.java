@@ -33,8 +33,8 @@ public class StartActivity extends Activity implements DataListener {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 		setContentView(LayoutRes.start_activity);
-		String lastUserName = com.beanu.arad.a.e.a("");
-		String lastPassword = com.beanu.arad.a.e.a("");
+		String lastUserName = com.beanu.arad.a.e.a("_mm");
+		String lastPassword = com.beanu.arad.a.e.a("_pp");
 		String uuid = "";
 
 		String loginType = "0";
@@ -79,7 +79,7 @@ public class StartActivity extends Activity implements DataListener {
 		} else {
 			try {
 				startActivity(new Intent(this,
-											Class.forName("")));
+											Class.forName("com.zx.jiancaijiaoyiwang20140715000004.MainActivity")));
 				ActivityTransition.openTransition(this);
 				finish();
 			} catch (ClassNotFoundException ex) {

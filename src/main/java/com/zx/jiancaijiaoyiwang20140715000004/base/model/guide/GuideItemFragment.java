@@ -55,7 +55,7 @@ public class GuideItemFragment extends Fragment{
 					com.beanu.arad.a.e.a("_pdee", false);
 					com.beanu.arad.a.e.a();
 					try {
-						Intent intent = new Intent(getActivity(),Class.forName(""));
+						Intent intent = new Intent(getActivity(),Class.forName("com.zx.jiancaijiaoyiwang20140715000004.MainActivity"));
 						startActivity(intent);
 						ActivityTransition.openTransition(getActivity());
 						getActivity().finish();

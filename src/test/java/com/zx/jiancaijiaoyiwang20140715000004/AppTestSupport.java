@@ -1,0 +1,108 @@
+package com.zx.jiancaijiaoyiwang20140715000004;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zx.jiancaijiaoyiwang20140715000004.application.AppState;
+import com.zx.jiancaijiaoyiwang20140715000004.entity.AppConfig;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+import unnamed.JsonUtils;
+import unnamed.TextFileUtils;
+
+/** Runs the app under Robolectric against the stub server, as the app joins its parts. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public abstract class AppTestSupport {
+    protected static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StubServer(8765);
+        server.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Drops what the app keeps in statics, so the next test starts as a new process would. */
+    @After
+    public void resetStatics() throws Exception {
+        reset(AppState.class, "instance");
+        reset(unnamed.BaseRequest.class, "queue");
+        reset(com.beanu.arad.a.d.class, "a");
+        reset(com.beanu.arad.a.b.class, "helper");
+        reset(com.beanu.arad.a.e.class, "editor");
+        reset(com.zx.jiancaijiaoyiwang20140715000004.application.AppContext.class, "instance");
+    }
+
+    private static void reset(Class<?> c, String field) throws Exception {
+        Field f = c.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    /** Runs the main looper until the condition holds (requests and tasks answer on it). */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The config that the splash reads from the bundled init.json. */
+    protected static void loadAppConfig() throws Exception {
+        AppState.getInstance().appConfig = JsonUtils.fromJson(
+                JsonUtils.parse(TextFileUtils.readText(RuntimeEnvironment.getApplication(), "init.json")), AppConfig.class);
+    }
+
+    protected static <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent);
+        c.setup();
+        return c.get();
+    }
+
+    protected static Intent nextStarted(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
