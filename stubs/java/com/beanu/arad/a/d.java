@@ -33,6 +33,18 @@ public class d {
 		if (url == null || url.length() == 0) {
 			return;
 		}
-		loader().get(url, ImageLoader.getImageListener(view, defaultImage, defaultImage), maxWidth, maxHeight);
+		final ImageView target = view;
+		loader().get(url, new ImageLoader.ImageListener() {
+			@Override
+			public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
+				if (response.getBitmap() != null) {
+					target.setImageBitmap(response.getBitmap());
+				}
+			}
+
+			@Override
+			public void onErrorResponse(com.android.volley.VolleyError error) {
+			}
+		}, maxWidth, maxHeight);
 	}
 }
