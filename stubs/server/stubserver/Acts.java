@@ -43,6 +43,14 @@ class Acts {
                 answer.setAll((ObjectNode) s.data.get("version"));
                 return answer;
             }
+            case "mallUpdateUserHeadImg": {
+                ObjectNode user = s.find("users", "userId", p.get("userId"));
+                if (user == null || p.get("cardphoto") == null) {
+                    return StubServer.error("002");
+                }
+                user.put("cardphoto", p.get("cardphoto"));
+                return s.ok().put("cardphoto", p.get("cardphoto"));
+            }
             default:
                 return StubServer.error("001");
         }

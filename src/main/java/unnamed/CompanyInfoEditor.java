@@ -55,7 +55,7 @@ public class CompanyInfoEditor extends BaseRequest {
             if (photo != null) {
                 httpParams.putFile("photo", compressBitmap(photo, 100));
             }
-            String url = "http://www.trade-server.example/3/mobile.do?act=mallUpdateUser";
+            String url = getServerUrl() + "?act=mallUpdateUser";
             upload(url, httpParams, 1);
         }
     }

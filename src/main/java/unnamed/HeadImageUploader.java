@@ -36,7 +36,7 @@ public class HeadImageUploader extends BaseRequest {
 		RequestParams rps = new RequestParams(params);
 		rps.putFile("cardphoto", toPngStream(bitmap, 100));
 
-		upload("http://www.shop.example/3/mobile.do?act=mallUpdateUserHeadImg", rps, 0);
+		upload(getServerUrl() + "?act=mallUpdateUserHeadImg", rps, 0);
 	}
 
 	/**

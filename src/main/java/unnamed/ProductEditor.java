@@ -53,7 +53,7 @@ public class ProductEditor extends BaseRequest {
 		if (photo != null) {
 			httpParams.putFile("photo", compressBitmap(photo, 100));
 		}
-		String url = "http://www.trade-server.example/3/mobile.do?act=productEdit";
+		String url = getServerUrl() + "?act=productEdit";
 		upload(url, httpParams, 0);
 	}
 

@@ -52,7 +52,7 @@ public class RequestParams {
     
     public void putFileWithName(String key, InputStream stream, String contentType, String fileName) {
         if ((key != null) && (stream != null)) {
-            fileParams.put(key, new FileParam(stream, contentType, fileName));
+            fileParams.put(key, new FileParam(stream, contentType, fileName != null ? fileName : key));
         }
     }
  

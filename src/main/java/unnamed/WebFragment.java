@@ -30,7 +30,7 @@ public class WebFragment extends ViewPagerTouchFragment {
 		webView = (WebView) view.findViewById(ViewIds.webview);
 		progressBar = (ProgressBar) view.findViewById(ViewIds.progressbar);
 		
-		url = "http://www.platform.example/3/mobile.do?act=enterpriseCulture&content=content&subsiteCode="
+		url = BaseRequest.getServerUrl() + "?act=enterpriseCulture&content=content&subsiteCode="
 				+AppState.getInstance().appId;
 		
 		webView.setWebViewClient(new UrlOverrideClient(

@@ -145,6 +145,30 @@ public class MainScreenTest extends AppTestSupport {
     }
 
     @Test
+    public void multipartUploadReachesTheServer() throws Exception {
+        AppState.getInstance().user = JsonUtils.fromJson(server.data.get("users").get(0), com.zx.jiancaijiaoyiwang20140715000004.entity.User.class);
+        final boolean[] done = new boolean[1];
+        unnamed.HeadImageUploader uploader = new unnamed.HeadImageUploader(new DataListener() {
+            @Override
+            public void onDataUpdated(int type) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError2(String msg) {
+                throw new AssertionError(msg);
+            }
+        });
+        uploader.setBitmap(android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888));
+        uploader.uploadHeadImage();
+        waitFor(() -> done[0]);
+        String url = AppState.getInstance().user.getCardphoto();
+        assertTrue(url, url.contains("/uploads/"));
+        assertEquals(url, server.data.get("users").get(0).get("cardphoto").asText());
+        assertTrue(server.uploads.values().iterator().next().length > 8);
+    }
+
+    @Test
     public void serverErrorReachesTheListenerAsItsText() {
         final String[] error = new String[1];
         new LoginRequest(new DataListener() {

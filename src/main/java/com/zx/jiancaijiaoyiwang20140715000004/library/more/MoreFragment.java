@@ -1,5 +1,6 @@
 package com.zx.jiancaijiaoyiwang20140715000004.library.more;
 
+import unnamed.BaseRequest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -460,7 +461,7 @@ public class MoreFragment extends ViewPagerTouchFragment implements DataListener
                 // builds the same address.
                 intent.putExtra(
                         "url",
-                        "http://www.vendor.example/3/mobile.do?act=sysConfigView&content=content&alias=FAQ&subsiteCode="
+                        BaseRequest.getServerUrl() + "?act=sysConfigView&content=content&alias=FAQ&subsiteCode="
                                 + AppState.getInstance().appId);
                 startActivity(intent);
             }

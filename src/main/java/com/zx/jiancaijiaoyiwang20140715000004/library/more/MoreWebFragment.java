@@ -1,5 +1,6 @@
 package com.zx.jiancaijiaoyiwang20140715000004.library.more;
 
+import unnamed.BaseRequest;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +32,7 @@ public class MoreWebFragment extends ViewPagerTouchFragment {
         super.onCreate(savedInstanceState);
         // Built once per fragment instance from the app id. It is the same address as the FAQ link
         // in MoreFragment.
-        faqUrl = "http://www.vendor.example/3/mobile.do?act=sysConfigView&content=content&alias=FAQ&subsiteCode="
+        faqUrl = BaseRequest.getServerUrl() + "?act=sysConfigView&content=content&alias=FAQ&subsiteCode="
                 + AppState.getInstance().appId;
     }
 
