@@ -249,6 +249,26 @@ public class StubServer {
         return answer;
     }
 
+    /** The elements of a list whose field has this value (all of them for a null or blank value). */
+    java.util.List<JsonNode> filter(String list, String field, String value) {
+        java.util.List<JsonNode> rows = new java.util.ArrayList<JsonNode>();
+        for (JsonNode n : list(list)) {
+            if (value == null || value.isEmpty() || n.path(field).asText().equals(value)) {
+                rows.add(n);
+            }
+        }
+        return rows;
+    }
+
+    /** A copy of an item with isFavourites "1" when this user keeps it among their favourites. */
+    ObjectNode withFavourite(ObjectNode item, String userId) {
+        boolean kept = false;
+        for (JsonNode f : list("favourites")) {
+            kept |= f.path("userId").asText().equals(userId) && f.path("infoId").asText().equals(item.path("id").asText());
+        }
+        return item.deepCopy().put("isFavourites", kept ? "1" : "0");
+    }
+
     static int parse(String s, int otherwise) {
         try {
             return Integer.parseInt(s);

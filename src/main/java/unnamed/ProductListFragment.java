@@ -53,6 +53,7 @@ public class ProductListFragment extends PagedLoadMoreFragment  implements DataL
         adapter = new ShopModuleAdapter(getActivity(), presenter.getProducts(), this);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new ProductItemClickListener(this));
+        listView.setOnScrollListener(this);
 
         // Nothing restored: start the first load and show the progress bar
         if(restoreState(savedInstanceState)==0)
