@@ -9,6 +9,9 @@ class AutoScrollTask implements Runnable {
 
     @Override
     public void run() {
+        if (owner.topAdapter == null || owner.topAdapter.getCount() == 0) {
+            return;
+        }
         owner.currentIndex = (owner.currentIndex + 1) % owner.topAdapter.getCount();
         owner.autoScrollHandler.obtainMessage().sendToTarget();
     }

@@ -105,7 +105,7 @@ public class BuyProductActivity extends MyActivity implements DataListener,
 				try {
 					Intent loginIntent = new Intent(
 							this,
-							Class.forName(""));
+							Class.forName("com.zx.jiancaijiaoyiwang20140715000004.library.user.LoginActivity"));
 					startActivity(loginIntent);
 					ActivityTransition.loginTransition(this);
 				} catch (ClassNotFoundException e) {

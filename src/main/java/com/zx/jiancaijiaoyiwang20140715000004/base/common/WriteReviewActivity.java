@@ -70,7 +70,7 @@ public class WriteReviewActivity extends MyActivity implements DataListener {
                     if (AppState.getInstance().user.getUserId() == null) {
                         try {
                             Intent loginIntent = new Intent(WriteReviewActivity.this,
-                                    Class.forName(""));
+                                    Class.forName("com.zx.jiancaijiaoyiwang20140715000004.library.user.LoginActivity"));
                             loginIntent.putExtra("tag_form", "review");
                             startActivity(loginIntent);
                             ActivityTransition.loginTransition(WriteReviewActivity.this);

@@ -252,7 +252,7 @@ public class DealSupplyDetailActivity extends MyActivity implements
 					try {
 						intent = new Intent(
 								DealSupplyDetailActivity.this,
-								Class.forName(""));
+								Class.forName("com.zx.jiancaijiaoyiwang20140715000004.library.user.LoginActivity"));
 
 						startActivity(intent);
 						ActivityTransition.loginTransition(DealSupplyDetailActivity.this);

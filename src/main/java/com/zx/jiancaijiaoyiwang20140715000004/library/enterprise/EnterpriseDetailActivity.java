@@ -174,7 +174,7 @@ public class EnterpriseDetailActivity extends MyActivity implements DataListener
                 if (AppState.getInstance().user.getUserId() == null) {
 
                     try {
-                        Intent intent = new Intent(EnterpriseDetailActivity.this, Class.forName(""));
+                        Intent intent = new Intent(EnterpriseDetailActivity.this, Class.forName("com.zx.jiancaijiaoyiwang20140715000004.library.user.LoginActivity"));
                         startActivity(intent);
                         ActivityTransition.loginTransition(EnterpriseDetailActivity.this);
                     } catch (ClassNotFoundException e) {

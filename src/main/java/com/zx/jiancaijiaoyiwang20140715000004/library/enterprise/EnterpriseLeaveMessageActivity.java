@@ -57,7 +57,7 @@ public class EnterpriseLeaveMessageActivity extends MyActivity implements DataLi
                 if (AppState.getInstance().user.getUserId() == null) {
 
                     try {
-                        Intent intent = new Intent(EnterpriseLeaveMessageActivity.this, Class.forName(""));
+                        Intent intent = new Intent(EnterpriseLeaveMessageActivity.this, Class.forName("com.zx.jiancaijiaoyiwang20140715000004.library.user.LoginActivity"));
                         startActivity(intent);
                         ActivityTransition.loginTransition(EnterpriseLeaveMessageActivity.this);
                     } catch (ClassNotFoundException e) {

@@ -84,7 +84,7 @@ public class NewsDetailActivity extends MyActivity implements DataListener {
                 } else {
                     Intent intent = null;
                     try {
-                        intent = new Intent(NewsDetailActivity.this, Class.forName(""));
+                        intent = new Intent(NewsDetailActivity.this, Class.forName("com.zx.jiancaijiaoyiwang20140715000004.library.user.LoginActivity"));
                     } catch (ClassNotFoundException e) {
                         e.printStackTrace();
                     }
@@ -256,7 +256,7 @@ public class NewsDetailActivity extends MyActivity implements DataListener {
                 } else {
                     Intent intent = null;
                     try {
-                        intent = new Intent(NewsDetailActivity.this, Class.forName(""));
+                        intent = new Intent(NewsDetailActivity.this, Class.forName("com.zx.jiancaijiaoyiwang20140715000004.library.user.LoginActivity"));
                         intent.putExtra("tag_form", "not_login");
                         startActivity(intent);
                         ActivityTransition.loginTransition(NewsDetailActivity.this);

@@ -284,7 +284,7 @@ public class ShopProductDetailActivity extends MyActivity implements DataListene
         if (AppState.getInstance().user.getUserId() == null) {
             Intent intent;
             try {
-                intent = new Intent(this, Class.forName(""));
+                intent = new Intent(this, Class.forName("com.zx.jiancaijiaoyiwang20140715000004.library.user.LoginActivity"));
                 startActivity(intent);
                 ActivityTransition.loginTransition(this);
             } catch (ClassNotFoundException e) {
@@ -369,7 +369,7 @@ public class ShopProductDetailActivity extends MyActivity implements DataListene
         if (id == null || id.equals("")) {
             Intent intent;
             try {
-                intent = new Intent(this, Class.forName(""));
+                intent = new Intent(this, Class.forName("com.zx.jiancaijiaoyiwang20140715000004.library.user.LoginActivity"));
                 intent.putExtra("tag_form", "shopDetail");
                 startActivity(intent);
                 ActivityTransition.loginTransition(this);

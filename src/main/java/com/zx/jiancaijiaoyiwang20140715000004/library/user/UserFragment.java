@@ -117,7 +117,7 @@ public class UserFragment extends ViewPagerTouchFragment implements
 										try {
 											intent = new Intent(
 													getActivity(),
-													Class.forName(""));
+													Class.forName("com.zx.jiancaijiaoyiwang20140715000004.library.user.LoginActivity"));
 											startActivity(intent);
 											ActivityTransition.loginTransition(getActivity());
 										} catch (ClassNotFoundException e) {
@@ -146,7 +146,7 @@ public class UserFragment extends ViewPagerTouchFragment implements
 					Intent intent;
 					try {
 						intent = new Intent(getActivity(),
-								Class.forName(""));
+								Class.forName("com.zx.jiancaijiaoyiwang20140715000004.library.user.LoginActivity"));
 						startActivity(intent);
 						ActivityTransition.loginTransition(getActivity());
 						return;
