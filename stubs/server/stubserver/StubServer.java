@@ -220,7 +220,7 @@ public class StubServer {
     }
 
     /** The element of a list whose field has this value, or null. */
-    ObjectNode find(String list, String field, String value) {
+    public ObjectNode find(String list, String field, String value) {
         for (JsonNode n : list(list)) {
             if (n.path(field).asText().equals(value)) {
                 return (ObjectNode) n;

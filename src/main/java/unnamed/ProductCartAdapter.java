@@ -94,7 +94,7 @@ public class ProductCartAdapter extends BaseAdapter {
 			com.beanu.arad.a.d.a("" + product.getPhoto(),
 					item.photo);
 
-			if (product.getIsStandard().equals("")) {
+			if (product.getIsStandard().equals("1")) {
 				item.price.setText(product.getMallImgFour());
 				item.describe.setText(product.getMallImgThree()
 						+ "" + product.getMallImgTwo());
