@@ -27,22 +27,27 @@ public class CommentListLoader extends BaseRequest {
 	}
 	
 	public void loadComments() {
+		currentPage = 1;
 		reviews.clear();
+		loadPage();
+	}
+
+	private void loadPage() {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("act", "commentsList");
 		params.put("subsiteCode", AppState.getInstance().appId);
-		params.put("", targetId);
+		params.put("targetId", targetId);
 		params.put("type", targetType);
 		params.put("currentPage", "" + currentPage);
 		params.put("rowCountPerPage", "18");
 		sendRequest(params, 0);
 	}
-	
+
 	public void loadNextPage() {
 		currentPage++;
-		loadComments();
+		loadPage();
 	}
-	
+
 	public boolean hasMorePages(){
 		return currentPage < totalPages;
 	}

@@ -80,7 +80,7 @@ public class TypeListFragment extends PullToRefreshFragment implements
     public void a_() {
         // showFooterLoading sets loading and hideFooter clears it, so no second page request is
         // sent while one is pending.
-        if (!loading) {
+        if (!loading && presenter.hasMorePages()) {
             showFooterLoading();
             presenter.loadNextPage();
         }
