@@ -113,6 +113,73 @@ class Acts {
                         .put("content", p.get("content")).put("addtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())));
                 return s.ok();
             }
+            case "mallGetSupplyList": {
+                java.util.List<JsonNode> rows = new java.util.ArrayList<JsonNode>();
+                for (JsonNode product : s.list("products")) {
+                    rows.add(s.supply(product));
+                }
+                ObjectNode answer = s.page(rows, p, 18);
+                answer.set("", s.data.get("dealImages"));
+                return answer;
+            }
+            case "mallGetAskBuyList": {
+                ObjectNode answer = s.page(s.list("askBuys"), p, 18);
+                answer.set("", s.data.get("askBuyImages"));
+                return answer;
+            }
+            case "mallSupplyDetail": {
+                ObjectNode product = s.find("products", "id", p.get("id"));
+                return product == null ? StubServer.error("002")
+                        : s.ok().set("dataList", s.withFavourite(s.supply(product), p.get("askUserId")));
+            }
+            case "mallAskBuyDetail": {
+                ObjectNode ask = s.find("askBuys", "id", p.get("askbuyId"));
+                return ask == null ? StubServer.error("002")
+                        : s.ok().set("dataList", s.withFavourite(ask, p.get("userId")));
+            }
+            case "askBuyOrder": {
+                if (s.find("askBuys", "id", p.get("askbuyId")) == null || s.find("users", "userId", p.get("userId")) == null) {
+                    return StubServer.error("002");
+                }
+                ObjectNode offer = s.list("askBuyOffers").addObject();
+                for (Map.Entry<String, String> e : p.entrySet()) {
+                    offer.put(e.getKey(), e.getValue());
+                }
+                return s.ok();
+            }
+            case "newsColumnList":
+                return s.ok().set("dataList", s.data.get("newsColumns"));
+            case "newsList": {
+                ObjectNode answer = s.page(s.filter("news", "column", p.get("news_column")), p, 18);
+                if ("true".equals(p.get("hasScrollNews"))) {
+                    answer.set("slideData", s.data.get("newsSlides"));
+                }
+                return answer;
+            }
+            case "newsContent": {
+                ObjectNode news = s.find("news", "id", p.get("id"));
+                return news == null ? StubServer.error("002") : s.ok().set("dataList", s.withFavourite(news, p.get("askUserId")));
+            }
+            case "vedioNewsList": {
+                ObjectNode answer = s.page(s.list("videos"), p, 18);
+                answer.set("advdataList", StubServer.JSON.valueToTree(s.filter("videos", "adv", "true")));
+                return answer;
+            }
+            case "vedioNewsContent": {
+                ObjectNode video = s.find("videos", "id", p.get("id"));
+                if (video == null) {
+                    return StubServer.error("002");
+                }
+                int count = 0;
+                for (JsonNode c : s.list("comments")) {
+                    count += c.path("targetId").asText().equals(p.get("id")) ? 1 : 0;
+                }
+                return s.ok().set("dataList", video.deepCopy().put("plcount", String.valueOf(count)));
+            }
+            case "atlasList":
+                return s.ok().set("dataList", s.data.get("atlas"));
+            case "atlasTextList":
+                return s.ok().set("dataList", s.data.get("atlasText"));
             default:
                 return StubServer.error("001");
         }

@@ -269,6 +269,18 @@ public class StubServer {
         return item.deepCopy().put("isFavourites", kept ? "1" : "0");
     }
 
+    /** A product as a supply: with its owner's company and phone and its photo as the supply image. */
+    ObjectNode supply(JsonNode product) {
+        ObjectNode owner = find("users", "userId", product.path("userId").asText());
+        ObjectNode supply = ((ObjectNode) product).deepCopy();
+        supply.put("supImg", product.path("photo").asText());
+        if (owner != null) {
+            supply.put("companyName", owner.path("company").asText()).put("userName", owner.path("company").asText())
+                    .put("telphone", owner.path("telphone").asText());
+        }
+        return supply;
+    }
+
     static int parse(String s, int otherwise) {
         try {
             return Integer.parseInt(s);

@@ -20,8 +20,8 @@ public class AskBuyDetailRequest extends BaseRequest {
 		final Map<String, String> map = new HashMap<String, String>();
 		map.put("act", "mallAskBuyDetail");
 		map.put("subsiteCode", AppState.getInstance().appId);
-		map.put("", askbuyId);
-		map.put("", AppState.getInstance().user
+		map.put("askbuyId", askbuyId);
+		map.put("userId", AppState.getInstance().user
 				.getUserId());
 		sendRequest(map, 0);
 	}

@@ -55,6 +55,7 @@ public class NewsListLoader extends BaseRequest {
 	}
 
 	public void refresh() {
+		currentPage = 1;
 		newsItems.clear();
 		slideImgs.clear();
 		requestPage(1);

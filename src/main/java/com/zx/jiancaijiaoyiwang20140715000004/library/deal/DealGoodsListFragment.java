@@ -77,7 +77,7 @@ public class DealGoodsListFragment extends ViewPagerTouchFragment  implements Da
                     long id) {
                 Intent intent = new Intent(getActivity(),
                         DealBuyDetailActivity.class);
-                intent.putExtra("",
+                intent.putExtra("id",
                         presenter.getGoodsList().get(position-1).getId());
                 startActivity(intent);
                 ActivityTransition.openTransition(getActivity());

@@ -50,7 +50,7 @@ public class DealImageFragment extends Fragment {
                 }
                 else { // 求购
                     Intent intent = new Intent(getActivity(), DealBuyDetailActivity.class);
-                    intent.putExtra("", dealImg.getId());
+                    intent.putExtra("id", dealImg.getId());
                     startActivity(intent);
                     ActivityTransition.openTransition(getActivity());
                 }

@@ -263,7 +263,7 @@ public class DealSupplyDetailActivity extends MyActivity implements
 				}else
 				
 				{
-					if(presenter.getSupplyDetail().getIsFavourites().equals(""))
+					if(presenter.getSupplyDetail().getIsFavourites().equals("1"))
 					{				
 						collectHelper.removeFavourite(productId);
 					}

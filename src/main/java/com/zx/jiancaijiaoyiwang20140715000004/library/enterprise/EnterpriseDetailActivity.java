@@ -182,7 +182,7 @@ public class EnterpriseDetailActivity extends MyActivity implements DataListener
                     }
                 }
                 else {
-                    if (detailPresenter.getEnterpriseDetail().getIsFavourites().equals("")) {
+                    if (detailPresenter.getEnterpriseDetail().getIsFavourites().equals("1")) {
                         favoriteHelper.removeFavourite(companyId); // 取消收藏
                     }
                     else {

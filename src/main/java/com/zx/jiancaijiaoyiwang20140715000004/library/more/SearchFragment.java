@@ -112,8 +112,8 @@ public class SearchFragment extends ViewPagerTouchFragment implements DataListen
 					try {
 						intent = new Intent(
 								getActivity(),
-								Class.forName(""));
-						intent.putExtra("", presenter.getFavorites()
+								Class.forName("com.zx.jiancaijiaoyiwang20140715000004.library.deal.DealBuyDetailActivity"));
+						intent.putExtra("id", presenter.getFavorites()
 								.get(position).getInfoId());
 					} catch (ClassNotFoundException e) {
 						e.printStackTrace();

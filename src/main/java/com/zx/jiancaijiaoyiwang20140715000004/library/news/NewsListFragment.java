@@ -168,6 +168,7 @@ public class NewsListFragment extends PullToRefreshFragment implements
 
 	@Override
 	public void a(e<ListView> refreshView) {
+		presenter.setHasSlide(position == 0);
 		presenter.refresh();
 	}
 

@@ -80,7 +80,7 @@ public class FavoriteListFragment extends PagedLoadMoreFragment
                     FavoriteInfo favorite = presenter.getFavorites().get(position);
                     if (favorite.getType().equals("1")) {
                         intent = new Intent(getActivity(), Class
-                                .forName(""));
+                                .forName("com.zx.jiancaijiaoyiwang20140715000004.library.news.NewsDetailActivity"));
                         intent.putExtra("", favorite
                                 .getInfoId());
                     } else if (favorite.getType().equals("2")) {// 商品
@@ -94,8 +94,8 @@ public class FavoriteListFragment extends PagedLoadMoreFragment
                                 .getInfoId());
                     } else if (favorite.getType().equals("4")) {
                         intent = new Intent(getActivity(), Class
-                                .forName(""));
-                        intent.putExtra("", favorite
+                                .forName("com.zx.jiancaijiaoyiwang20140715000004.library.deal.DealBuyDetailActivity"));
+                        intent.putExtra("id", favorite
                                 .getInfoId());
                     }else  if (favorite.getType().equals("5")) {//5企业
                         intent = new Intent(getActivity(), Class

@@ -40,6 +40,7 @@ public class VideoFragment extends SimpleLoadMoreListFragment implements DataLis
         initHeader();
         adapter = new VideoListAdapter(getActivity(), presenter.getVideos());
         setListAdapter(adapter);
+        getListView().setOnScrollListener(this);
     }
 
     @Override

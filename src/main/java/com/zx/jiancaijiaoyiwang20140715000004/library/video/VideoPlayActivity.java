@@ -368,7 +368,8 @@ public class VideoPlayActivity extends MyLoadMoreActivity implements
 			DialogUtil.showInput(getSupportFragmentManager(), "", "", "", new InputSubmitListener() {
 				@Override
 				public void onSubmit(String content) {
-					commentPoster.submitComment(getIntent().getStringExtra("videoId"), "",content);
+					commentPosted = true;
+					commentPoster.submitComment(getIntent().getStringExtra("videoId"), "4",content);
 					DialogUtil.dismissProgress(getSupportFragmentManager());
 					ToastUtil.show(VideoPlayActivity.this, "");
 				}
@@ -489,6 +490,8 @@ public class VideoPlayActivity extends MyLoadMoreActivity implements
 		return true;
 	}
 	
+	private boolean commentPosted;
+
 	@Override
 	public void onDataUpdated(int loadType) {
 
@@ -497,6 +500,12 @@ public class VideoPlayActivity extends MyLoadMoreActivity implements
 		{
 			showVideoDetail();
 			prePlayButton.setEnabled(true);
+		}
+		else if (loadType == 0 && commentPosted)
+		{
+			// the comment was stored: load the list again to show it
+			commentPosted = false;
+			commentManager.loadComments();
 		}
 		else if (loadType == 0)
 		{
