@@ -18,7 +18,7 @@ import org.junit.Test;
 
 public class ReviewTest extends AppTestSupport {
     static int rows(ListView list) {
-        return list.getAdapter().getCount() - list.getFooterViewsCount();
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
     @Test
@@ -30,7 +30,7 @@ public class ReviewTest extends AppTestSupport {
         waitFor(() -> rows(list) == 18);
         f.a_();
         waitFor(() -> rows(list) == 22);
-        assertEquals("第1条评论：质量不错", text(list.getAdapter().getView(0, null, list), ViewIds.news_review_content));
+        assertEquals("第1条评论：质量不错", text(((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(0, null, list), ViewIds.news_review_content));
         f.a_();
         waitFor(() -> true);
         assertEquals(22, rows(list));
@@ -54,6 +54,6 @@ public class ReviewTest extends AppTestSupport {
         ReviewActivity a = start(ReviewActivity.class, new Intent().putExtra("", "205").putExtra("type", "3"));
         ListView list = ((PullToRefreshListView) a.findViewById(ViewIds.listView)).getRefreshableView();
         waitFor(() -> rows(list) == 1);
-        assertEquals("很好用", text(list.getAdapter().getView(0, null, list), ViewIds.news_review_content));
+        assertEquals("很好用", text(((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(0, null, list), ViewIds.news_review_content));
     }
 }

@@ -29,6 +29,9 @@ public class PullToRefreshListView extends e<ListView> {
 	protected ListView createRefreshableView(Context context, AttributeSet attrs) {
 		ListView list = new ListView(context);
 		list.setId(android.R.id.list);
+		// the pull indicator sits in the list as its first header, as in the library
+		android.widget.FrameLayout indicator = new android.widget.FrameLayout(context);
+		list.addHeaderView(indicator, null, false);
 		return list;
 	}
 

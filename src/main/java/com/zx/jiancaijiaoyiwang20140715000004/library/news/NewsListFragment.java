@@ -61,7 +61,6 @@ public class NewsListFragment extends PullToRefreshFragment implements
 		} else {
 			presenter.setHasSlide(false);
 		}
-		presenter.refresh();
 	}
 
 	@Override

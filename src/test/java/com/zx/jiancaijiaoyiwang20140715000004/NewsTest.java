@@ -1,0 +1,72 @@
+package com.zx.jiancaijiaoyiwang20140715000004;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.widget.ListView;
+
+import com.beanu.arad.pulltorefresh.PullToRefreshListView;
+import com.zx.jiancaijiaoyiwang20140715000004.base.common.ReviewActivity;
+import com.zx.jiancaijiaoyiwang20140715000004.library.more.HomeIntentActivity;
+import com.zx.jiancaijiaoyiwang20140715000004.library.news.NewsDetailActivity;
+import com.zx.jiancaijiaoyiwang20140715000004.library.news.NewsFragment;
+import com.zx.jiancaijiaoyiwang20140715000004.library.news.NewsListFragment;
+import com.zx.jiancaijiaoyiwang20140715000004.library.user.LoginActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+
+public class NewsTest extends AppTestSupport {
+    @Before
+    public void config() throws Exception {
+        loadAppConfig();
+    }
+
+    static int rows(ListView list) {
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    @Test
+    public void newsTabsListPageRefreshAndOpenTheDetail() {
+        HomeIntentActivity a = ShopTest.module(NewsFragment.class);
+        ViewPager pager = (ViewPager) a.findViewById(ViewIds.index_news_fragment_viewPager);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        waitFor(() -> pager.getChildCount() > 0 && pager.getChildAt(0).findViewById(ViewIds.listView) != null);
+        PullToRefreshListView pull = (PullToRefreshListView) pager.getChildAt(0).findViewById(ViewIds.listView);
+        ListView list = pull.getRefreshableView();
+        waitFor(() -> rows(list) == 18);
+        assertEquals("头条：建材展开幕", text(a.getWindow().getDecorView(), ViewIds.index_news_header_pager_title));
+        NewsListFragment first = (NewsListFragment) ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).instantiateItem(pager, 0);
+        first.a_();
+        waitFor(() -> rows(list) == 20);
+        pull.k();
+        waitFor(() -> rows(list) == 18);
+        first.a_();
+        waitFor(() -> rows(list) == 20);
+        list.performItemClick(null, list.getHeaderViewsCount(), 0);
+        Intent detail = nextStarted(a);
+        assertEquals(NewsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("news1", detail.getStringExtra(""));
+    }
+
+    @Test
+    public void newsDetailShowsTheNewsAndTogglesTheFavourite() {
+        NewsDetailActivity a = start(NewsDetailActivity.class, new Intent().putExtra("", "news3"));
+        waitFor(() -> "建材行业动态第3期".equals(text(a.getWindow().getDecorView(), ViewIds.news_detail_title)));
+        assertEquals(server.url("/pages/news3.html"), org.robolectric.Shadows.shadowOf(
+                (android.webkit.WebView) a.findViewById(ViewIds.news_detail_content)).getLastLoadedUrl());
+        a.findViewById(ViewIds.actionbar_sharebtn).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        ProductDetailTest.logIn();
+        a.findViewById(ViewIds.actionbar_favorbtn).performClick();
+        waitFor(() -> server.data.get("favourites").size() == 1);
+        waitFor(() -> "".equals(lastToast()));
+        a.findViewById(ViewIds.actionbar_favorbtn).performClick();
+        waitFor(() -> server.data.get("favourites").size() == 0);
+        a.findViewById(ViewIds.actionbar_reviewbtn).performClick();
+        Intent reviews = nextStarted(a);
+        assertEquals(ReviewActivity.class.getName(), reviews.getComponent().getClassName());
+        assertEquals("1", reviews.getStringExtra("type"));
+    }
+}
