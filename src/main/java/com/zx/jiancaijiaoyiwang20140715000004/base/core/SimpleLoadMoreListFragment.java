@@ -31,7 +31,7 @@ public abstract class SimpleLoadMoreListFragment extends
         lastVisibleItem = firstVisibleItem + visibleItemCount;
         // Example: first 10, visible 6, adapter count 16 gives a match. Nothing here tracks a load
         // in progress, so loadMore must tolerate repeat calls.
-        if (lastVisibleItem == getListAdapter().getCount() //到达adapter最后一项
+        if (lastVisibleItem >= getListAdapter().getCount() //到达adapter最后一项
                 && canLoadMore()                     //可以加载更多
                 && visibleItemCount != 0             //可视化项不等于0
                 && (firstVisibleItem + visibleItemCount) >= totalItemCount -1 ) { //开始位置+可视化项 大于等于 总列表项-1
