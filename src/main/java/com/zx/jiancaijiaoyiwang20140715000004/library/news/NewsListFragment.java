@@ -169,6 +169,9 @@ public class NewsListFragment extends PullToRefreshFragment implements
 	public void a(e<ListView> refreshView) {
 		presenter.setHasSlide(position == 0);
 		presenter.refresh();
+		if (headerPagerAdapter != null) {
+			headerPagerAdapter.notifyDataSetChanged();
+		}
 	}
 
 	@Override
