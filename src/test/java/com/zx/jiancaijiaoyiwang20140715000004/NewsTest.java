@@ -41,7 +41,8 @@ public class NewsTest extends AppTestSupport {
         first.a_();
         waitFor(() -> rows(list) == 20);
         pull.k();
-        waitFor(() -> rows(list) == 18);
+        // the refresh starts again at page 1 (the last-item listener may then load page 2)
+        waitFor(() -> !pull.isRefreshing() && (rows(list) == 18 || rows(list) == 20));
         first.a_();
         waitFor(() -> rows(list) == 20);
         list.performItemClick(null, list.getHeaderViewsCount(), 0);
