@@ -180,6 +180,89 @@ class Acts {
                 return s.ok().set("dataList", s.data.get("atlas"));
             case "atlasTextList":
                 return s.ok().set("dataList", s.data.get("atlasText"));
+            case "mallUserList":
+                return s.page(s.companies(s.filter("users", "company", p.get("companyName"))), p, 10);
+            case "mallIsChangeUserList":
+                return s.page(s.companies(s.filter("users", "isChange", "true")), p, 10);
+            case "mallIsChangeUserDetail": {
+                ObjectNode company = s.find("users", "userId", p.get("userId"));
+                return company == null ? StubServer.error("002")
+                        : s.ok().set("dataList", s.withFavourite(company, p.get("askUserId")).without("password"));
+            }
+            case "mallGetProductList": {
+                java.util.List<JsonNode> rows = new java.util.ArrayList<JsonNode>();
+                for (JsonNode product : s.filter("products", "userId", p.get("userId"))) {
+                    rows.add(s.supply(product));
+                }
+                int order = StubServer.parse(p.get("orderType"), 0);
+                rows.sort((a, b) -> order == 0 ? b.path("purchaseNum").asInt() - a.path("purchaseNum").asInt()
+                        : order == 1 ? b.path("id").asText().compareTo(a.path("id").asText())
+                        : Double.compare(a.path("price").asDouble(), b.path("price").asDouble()));
+                return s.page(rows, p, 10);
+            }
+            case "leaveMessage": {
+                ObjectNode sender = s.find("users", "userId", p.get("sendId"));
+                ObjectNode receiver = s.find("users", "userId", p.get("recvId"));
+                if (sender == null || receiver == null || p.get("content") == null || p.get("content").isEmpty()) {
+                    return StubServer.error("506");
+                }
+                String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+                ObjectNode replied = p.get("id") == null || p.get("id").isEmpty() ? null : s.find("messages", "id", p.get("id"));
+                if (replied != null) {
+                    replied.put("replyContent", p.get("content")).put("replyTime", now);
+                } else {
+                    s.list("messages").addObject().put("id", "m" + (s.list("messages").size() + 1))
+                            .put("sendId", p.get("sendId")).put("sendName", sender.path("company").asText())
+                            .put("recvId", p.get("recvId")).put("recvName", receiver.path("company").asText())
+                            .put("content", p.get("content")).put("sendTime", now).put("replyContent", "").put("replyTime", "");
+                }
+                return s.ok();
+            }
+            case "enterpriseDepartmentList":
+                return s.page(s.list("departments"), p, 10);
+            case "enterpriseDepartmentDetail": {
+                ObjectNode department = s.find("departments", "id", p.get("id"));
+                return department == null ? StubServer.error("002") : s.ok().setAll(department);
+            }
+            case "positionList":
+                return s.page(s.list("positions"), p, 100);
+            case "positionDetail": {
+                ObjectNode position = s.find("positions", "pid", p.get("id"));
+                return position == null ? StubServer.error("002") : s.ok().set("dataList", position);
+            }
+            case "positionEmploy": {
+                if (p.get("name") == null || p.get("telphone") == null) {
+                    return StubServer.error("506");
+                }
+                ObjectNode application = s.list("applications").addObject();
+                for (Map.Entry<String, String> e : p.entrySet()) {
+                    application.put(e.getKey(), e.getValue());
+                }
+                return s.ok();
+            }
+            case "sysConfigList":
+                return "link_us".equals(p.get("type")) ? s.ok().set("dataList", s.data.get("linkUs")) : StubServer.error("002");
+            case "enterpriseCulture":
+                return s.data.path("pages").path("culture.html").asText();
+            case "sysConfigView":
+                return s.data.path("pages").path("faq.html").asText();
+            case "weathers": {
+                JsonNode days = s.data.path("weather").path(p.get("cityname"));
+                if (days.isMissingNode()) {
+                    return StubServer.error("002");
+                }
+                java.util.Calendar day = java.util.Calendar.getInstance();
+                java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd EEEE", java.util.Locale.CHINA);
+                com.fasterxml.jackson.databind.node.ArrayNode rows = StubServer.JSON.createArrayNode();
+                for (int i = 0; i < days.size(); i++) {
+                    String sky = days.get(i).asText();
+                    rows.addObject().put("date", format.format(day.getTime())).put("temp", (20 + i) + "℃~" + (28 + i) + "℃")
+                            .put("weathers", sky).put("img", s.data.path("weatherIcons").path(sky).asText())
+                            .put("msg", sky.contains("雨") ? "出门请带雨具" : "适宜施工");
+                    day.add(java.util.Calendar.DAY_OF_MONTH, 1);
+                }
+                return s.ok().set("dataList", rows);
+            }
             default:
                 return StubServer.error("001");
         }

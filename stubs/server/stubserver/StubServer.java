@@ -281,6 +281,15 @@ public class StubServer {
         return supply;
     }
 
+    /** Users as the enterprises they are: without their passwords. */
+    java.util.List<JsonNode> companies(java.util.List<JsonNode> users) {
+        java.util.List<JsonNode> rows = new java.util.ArrayList<JsonNode>();
+        for (JsonNode u : users) {
+            rows.add(((ObjectNode) u).deepCopy().without("password"));
+        }
+        return rows;
+    }
+
     static int parse(String s, int otherwise) {
         try {
             return Integer.parseInt(s);

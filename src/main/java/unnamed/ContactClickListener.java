@@ -21,7 +21,7 @@ class ContactClickListener implements View.OnClickListener
       if ((this.fragment.longitude != 0.0D) && (this.fragment.latitude != 0.0D)) {
         try
         {
-          Intent localIntent = new Intent(this.fragment.getActivity(), Class.forName(""));
+          Intent localIntent = new Intent(this.fragment.getActivity(), Class.forName("com.zx.jiancaijiaoyiwang20140715000004.library.more.MoreContactUsMapActivity"));
           localIntent.putExtra("latitude", this.fragment.latitude);
           localIntent.putExtra("longitude", this.fragment.longitude);
           localIntent.putExtra("company", this.fragment.nameView.getText().toString());

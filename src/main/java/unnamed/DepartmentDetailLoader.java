@@ -21,7 +21,7 @@ public class DepartmentDetailLoader extends BaseRequest {
 		HashMap<String, String> param = new HashMap<String, String>();
 		param.put("act", "enterpriseDepartmentDetail");
 		param.put("subsiteCode", AppState.getInstance().appId);
-		param.put("", dptId);
+		param.put("id", dptId);
 		sendRequest(param, 0);
 	}
 

@@ -20,7 +20,7 @@ class DialClickListener implements View.OnClickListener
     Intent localIntent = new Intent();
     localIntent.setAction("android.intent.action.DIAL");
     if (AppState.getInstance().subsiteInfo != null) {
-      localIntent.setData(Uri.parse("" + AppState.getInstance().subsiteInfo.getMerchantsTel()));
+      localIntent.setData(Uri.parse("tel:" + AppState.getInstance().subsiteInfo.getMerchantsTel()));
     }
     this.fragment.getActivity().startActivity(localIntent);
     ActivityTransition.openTransition(this.fragment.getActivity());

@@ -25,7 +25,7 @@ public class JobDetailLoader extends BaseRequest {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("act", "positionDetail");
 		params.put("subsiteCode", AppState.getInstance().appId);
-		params.put("", jobId);
+		params.put("id", jobId);
 		sendRequest(params, 0);
 	}
 

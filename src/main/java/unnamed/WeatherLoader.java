@@ -39,6 +39,7 @@ public class WeatherLoader extends BaseRequest {
 		if (jsonNode != null && requestCode == 0) {
 			List<Weather> moreWeathers = JsonUtils.fromJson(jsonNode.findValue("dataList"),
 					new TypeReference<ArrayList<Weather>>() {});
+			weathers.clear();
 			weathers.addAll(moreWeathers);
 		}
 	}

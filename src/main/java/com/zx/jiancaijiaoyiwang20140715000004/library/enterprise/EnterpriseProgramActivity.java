@@ -46,9 +46,9 @@ public class EnterpriseProgramActivity extends MyActivity implements DataListene
                 load();
             }
         });
-        listView.setOnScrollListener(this);
         load();
         listView.setAdapter(adapter);
+        listView.setOnScrollListener(this);
     }
 
     /** Starts the chosen tab again at page 1. */
