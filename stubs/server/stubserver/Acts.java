@@ -115,7 +115,7 @@ class Acts {
             }
             case "mallGetSupplyList": {
                 java.util.List<JsonNode> rows = new java.util.ArrayList<JsonNode>();
-                for (JsonNode product : s.list("products")) {
+                for (JsonNode product : s.search(s.list("products"), "productName", p.get("productName"))) {
                     rows.add(s.supply(product));
                 }
                 ObjectNode answer = s.page(rows, p, 18);
@@ -123,7 +123,7 @@ class Acts {
                 return answer;
             }
             case "mallGetAskBuyList": {
-                ObjectNode answer = s.page(s.list("askBuys"), p, 18);
+                ObjectNode answer = s.page(s.search(s.list("askBuys"), "title", p.get("askbuyName")), p, 18);
                 answer.set("", s.data.get("askBuyImages"));
                 return answer;
             }
@@ -181,7 +181,7 @@ class Acts {
             case "atlasTextList":
                 return s.ok().set("dataList", s.data.get("atlasText"));
             case "mallUserList":
-                return s.page(s.companies(s.filter("users", "company", p.get("companyName"))), p, 10);
+                return s.page(s.companies(s.search(s.list("users"), "company", p.get("companyName"))), p, 10);
             case "mallIsChangeUserList":
                 return s.page(s.companies(s.filter("users", "isChange", "true")), p, 10);
             case "mallIsChangeUserDetail": {
@@ -262,6 +262,44 @@ class Acts {
                     day.add(java.util.Calendar.DAY_OF_MONTH, 1);
                 }
                 return s.ok().set("dataList", rows);
+            }
+            case "sweepingOne": {
+                ObjectNode company = s.find("users", "userId", p.get("id"));
+                return company == null ? StubServer.error("002")
+                        : s.ok().put("userid", company.path("userId").asText()).put("company", company.path("company").asText());
+            }
+            case "rockingOne": {
+                ObjectNode shakes = s.data.with("shakeCount");
+                int n = shakes.path("n").asInt();
+                shakes.put("n", n + 1);
+                JsonNode company = s.list("users").get(n % s.list("users").size());
+                return s.ok().put("userid", company.path("userId").asText()).put("company", company.path("company").asText())
+                        .put("photo", company.path("cardphoto").asText());
+            }
+            case "shoppingmallNearbyCompanyList": {
+                double lon = Double.parseDouble(p.get("mapx")), lat = Double.parseDouble(p.get("mapy"));
+                com.fasterxml.jackson.databind.node.ArrayNode rows = StubServer.JSON.createArrayNode();
+                for (JsonNode u : s.list("users")) {
+                    if (StubServer.metres(lat, lon, u.path("mapy").asDouble(), u.path("mapx").asDouble()) <= StubServer.NEARBY_METRES) {
+                        rows.addObject().put("mapx", u.path("mapx").asDouble()).put("mapy", u.path("mapy").asDouble())
+                                .put("name", u.path("company").asText());
+                    }
+                }
+                return s.ok().set("dataList", rows);
+            }
+            case "agentJoin": {
+                ObjectNode answer = s.ok();
+                answer.set("agentList", s.data.get("agents"));
+                answer.put("merchantsTel", s.data.path("subsiteInfo").path("merchantsTel").asText());
+                return answer;
+            }
+            case "agentApply": {
+                if (p.get("linkMan") == null || p.get("linkMan").isEmpty() || p.get("telphone") == null || p.get("telphone").isEmpty()) {
+                    return StubServer.error("506");
+                }
+                s.list("agentApplications").addObject().put("linkMan", p.get("linkMan")).put("telphone", p.get("telphone"))
+                        .put("content", p.get("content"));
+                return s.ok();
             }
             default:
                 return StubServer.error("001");

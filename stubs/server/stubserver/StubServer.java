@@ -290,6 +290,27 @@ public class StubServer {
         return rows;
     }
 
+    /** The elements whose field contains the text (all of them for a null or blank text). */
+    java.util.List<JsonNode> search(Iterable<JsonNode> rows, String field, String text) {
+        java.util.List<JsonNode> found = new java.util.ArrayList<JsonNode>();
+        for (JsonNode n : rows) {
+            if (text == null || text.isEmpty() || n.path(field).asText().contains(text)) {
+                found.add(n);
+            }
+        }
+        return found;
+    }
+
+    /** How far "nearby" reaches. */
+    static final double NEARBY_METRES = 5000;
+
+    /** Metres between two points on the earth. */
+    static double metres(double lat1, double lon1, double lat2, double lon2) {
+        double a = Math.toRadians(lat1), b = Math.toRadians(lat2), d = Math.toRadians(lon2 - lon1);
+        double c = Math.sin(a) * Math.sin(b) + Math.cos(a) * Math.cos(b) * Math.cos(d);
+        return 6371000 * Math.acos(Math.min(1, Math.max(-1, c)));
+    }
+
     static int parse(String s, int otherwise) {
         try {
             return Integer.parseInt(s);

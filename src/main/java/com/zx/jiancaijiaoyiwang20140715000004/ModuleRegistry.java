@@ -1,6 +1,6 @@
 package com.zx.jiancaijiaoyiwang20140715000004;
 
-import com.google.zxing.CaptureActivity;
+import com.zx.jiancaijiaoyiwang20140715000004.library.more.MoreCaptureActivity;
 import com.zx.jiancaijiaoyiwang20140715000004.base.model.department.DepartmentListFragment;
 import com.zx.jiancaijiaoyiwang20140715000004.base.model.imgtextcollection.ImgTextListFragment;
 import com.zx.jiancaijiaoyiwang20140715000004.base.model.joinus.JoinUsListFragment;
@@ -48,7 +48,7 @@ public class ModuleRegistry {
 					DealListFragment.class, //交易行情（1类）
 					ShakeFragment.class, // 摇一摇
 					SearchFragment.class, // 搜索
-					CaptureActivity.class, // 二维码
+					MoreCaptureActivity.class, // 二维码
 					MoreNearbyActivity.class, //附近的人
 					MoreWebFragment.class, // 问卷调查
 					MoreAgentActivity.class, // 经销商列表

@@ -193,7 +193,7 @@ public class MoreFragment extends ViewPagerTouchFragment implements DataListener
         // throws before addMenuItem runs, so that module is skipped and uses no slot.
         if (AppState.getInstance().appConfig.isModule_shop()) {
             try {
-                this.addMenuItem(getString(ResourceIds.nav_indexA), Class.forName("com.zx.jiancaijiaoyiwang20140715000004.library.shop.a"),
+                this.addMenuItem(getString(ResourceIds.nav_indexA), Class.forName("com.zx.jiancaijiaoyiwang20140715000004.library.shop.ShopCategoryFragment"),
                         DrawableRes.more_icon_a);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
@@ -201,7 +201,7 @@ public class MoreFragment extends ViewPagerTouchFragment implements DataListener
         }
         if (AppState.getInstance().appConfig.isModule_enterprise()) {
             try {
-                this.addMenuItem(getString(ResourceIds.nav_indexB), Class.forName("com.zx.jiancaijiaoyiwang20140715000004.library.enterprise.c"),
+                this.addMenuItem(getString(ResourceIds.nav_indexB), Class.forName("com.zx.jiancaijiaoyiwang20140715000004.library.enterprise.EnterpriseListScreen"),
                         DrawableRes.more_icon_b);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
@@ -209,7 +209,7 @@ public class MoreFragment extends ViewPagerTouchFragment implements DataListener
         }
         if (AppState.getInstance().appConfig.isModule_deal()) {
             try {
-                this.addMenuItem(getString(ResourceIds.nav_indexC), Class.forName("com.zx.jiancaijiaoyiwang20140715000004.library.deal.b"),
+                this.addMenuItem(getString(ResourceIds.nav_indexC), Class.forName("com.zx.jiancaijiaoyiwang20140715000004.library.deal.DealTabFragment"),
                         DrawableRes.more_icon_c);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
@@ -217,7 +217,7 @@ public class MoreFragment extends ViewPagerTouchFragment implements DataListener
         }
         if (AppState.getInstance().appConfig.isModule_user()) {
             try {
-                this.addMenuItem(getString(ResourceIds.nav_indexD), Class.forName("com.zx.jiancaijiaoyiwang20140715000004.library.user.a"),
+                this.addMenuItem(getString(ResourceIds.nav_indexD), Class.forName("com.zx.jiancaijiaoyiwang20140715000004.library.user.UserFragment"),
                         DrawableRes.more_icon_w);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
@@ -225,7 +225,7 @@ public class MoreFragment extends ViewPagerTouchFragment implements DataListener
         }
         if (AppState.getInstance().appConfig.isModule_news()) {
             try {
-                this.addMenuItem(getString(ResourceIds.nav_indexF), Class.forName("com.zx.jiancaijiaoyiwang20140715000004.library.news.a"),
+                this.addMenuItem(getString(ResourceIds.nav_indexF), Class.forName("com.zx.jiancaijiaoyiwang20140715000004.library.news.NewsFragment"),
                         DrawableRes.more_icon_f);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
@@ -233,21 +233,21 @@ public class MoreFragment extends ViewPagerTouchFragment implements DataListener
         }
         if (AppState.getInstance().appConfig.isModule_shopC()) {
             try {
-                this.addMenuItem(getString(ResourceIds.nav_indexG), Class.forName("qx"), DrawableRes.more_icon_g);
+                this.addMenuItem(getString(ResourceIds.nav_indexG), Class.forName("unnamed.ShopBannerFragment"), DrawableRes.more_icon_g);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
         }
         if (AppState.getInstance().appConfig.isModule_shopD()) {
             try {
-                this.addMenuItem(getString(ResourceIds.nav_indexH), Class.forName("rd"), DrawableRes.more_icon_h);
+                this.addMenuItem(getString(ResourceIds.nav_indexH), Class.forName("unnamed.ShopNavFragment"), DrawableRes.more_icon_h);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
         }
         if (AppState.getInstance().appConfig.isModule_enterprise_yellowpage()) {
             try {
-                this.addMenuItem(getString(ResourceIds.nav_indexI), Class.forName("com.zx.jiancaijiaoyiwang20140715000004.library.enterprise.a"),
+                this.addMenuItem(getString(ResourceIds.nav_indexI), Class.forName("com.zx.jiancaijiaoyiwang20140715000004.library.enterprise.EnterpriseDetailScreen"),
                         DrawableRes.more_icon_i);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
@@ -255,7 +255,7 @@ public class MoreFragment extends ViewPagerTouchFragment implements DataListener
         }
         if (AppState.getInstance().appConfig.isModule_product()) {
             try {
-                this.addMenuItem(getString(ResourceIds.nav_indexJ), Class.forName("com.zx.jiancaijiaoyiwang20140715000004.library.deal.f"),
+                this.addMenuItem(getString(ResourceIds.nav_indexJ), Class.forName("com.zx.jiancaijiaoyiwang20140715000004.library.deal.DealListFragment"),
                         DrawableRes.more_icon_j);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
@@ -264,14 +264,14 @@ public class MoreFragment extends ViewPagerTouchFragment implements DataListener
         if (AppState.getInstance().appConfig.isModule_department()) {
             try {
                 this.addMenuItem(getString(ResourceIds.nav_indexQ),
-                        Class.forName("com.zx.jiancaijiaoyiwang20140715000004.base.model.department.a"), DrawableRes.more_icon_q);
+                        Class.forName("com.zx.jiancaijiaoyiwang20140715000004.base.model.department.DepartmentListFragment"), DrawableRes.more_icon_q);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
         }
         if (AppState.getInstance().appConfig.isModule_imagecollection()) {
             try {
-                this.addMenuItem(getString(ResourceIds.nav_indexR), Class.forName("lw"), DrawableRes.more_icon_r);
+                this.addMenuItem(getString(ResourceIds.nav_indexR), Class.forName("unnamed.ImageCollectionFragment"), DrawableRes.more_icon_r);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
@@ -280,7 +280,7 @@ public class MoreFragment extends ViewPagerTouchFragment implements DataListener
         if (AppState.getInstance().appConfig.isModule_imgtextcollection()) {
             try {
                 this.addMenuItem(getString(ResourceIds.nav_indexS),
-                        Class.forName("com.zx.jiancaijiaoyiwang20140715000004.base.model.imgtextcollection.a"), DrawableRes.more_icon_s);
+                        Class.forName("com.zx.jiancaijiaoyiwang20140715000004.base.model.imgtextcollection.ImgTextListFragment"), DrawableRes.more_icon_s);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
@@ -288,7 +288,7 @@ public class MoreFragment extends ViewPagerTouchFragment implements DataListener
         // Opens the same class as the product entry, with its own label and icon.
         if (AppState.getInstance().appConfig.isModule_deal_supply()) {
             try {
-                this.addMenuItem(getString(ResourceIds.nav_indexT), Class.forName("com.zx.jiancaijiaoyiwang20140715000004.library.deal.f"),
+                this.addMenuItem(getString(ResourceIds.nav_indexT), Class.forName("com.zx.jiancaijiaoyiwang20140715000004.library.deal.DealListFragment"),
                         DrawableRes.more_icon_t);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
@@ -296,7 +296,7 @@ public class MoreFragment extends ViewPagerTouchFragment implements DataListener
         }
         if (AppState.getInstance().appConfig.isModule_deal_buy()) {
             try {
-                this.addMenuItem(getString(ResourceIds.nav_indexU), Class.forName("com.zx.jiancaijiaoyiwang20140715000004.library.deal.a"),
+                this.addMenuItem(getString(ResourceIds.nav_indexU), Class.forName("com.zx.jiancaijiaoyiwang20140715000004.library.deal.DealGoodsListFragment"),
                         DrawableRes.more_icon_u);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
@@ -305,7 +305,7 @@ public class MoreFragment extends ViewPagerTouchFragment implements DataListener
         if (AppState.getInstance().appConfig.isModule_my_position()) {
             try {
                 this.addMenuItem(getString(ResourceIds.nav_indexV),
-                        Class.forName("com.zx.jiancaijiaoyiwang20140715000004.base.model.myposition.a"), DrawableRes.more_icon_v);
+                        Class.forName("com.zx.jiancaijiaoyiwang20140715000004.base.model.myposition.MyPositionMapFragment"), DrawableRes.more_icon_v);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
@@ -313,7 +313,7 @@ public class MoreFragment extends ViewPagerTouchFragment implements DataListener
 
         if (AppState.getInstance().appConfig.isModule_join_us()) {
             try {
-                this.addMenuItem(getString(ResourceIds.nav_indexW), Class.forName("com.zx.jiancaijiaoyiwang20140715000004.base.model.joinus.a"),
+                this.addMenuItem(getString(ResourceIds.nav_indexW), Class.forName("com.zx.jiancaijiaoyiwang20140715000004.base.model.joinus.JoinUsListFragment"),
                         DrawableRes.more_icon_w);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
@@ -322,7 +322,7 @@ public class MoreFragment extends ViewPagerTouchFragment implements DataListener
 
         if (AppState.getInstance().appConfig.isModule_enterprise_culture()) {
             try {
-                this.addMenuItem(getString(ResourceIds.nav_indexX), Class.forName("lv"), DrawableRes.more_icon_x);
+                this.addMenuItem(getString(ResourceIds.nav_indexX), Class.forName("unnamed.WebFragment"), DrawableRes.more_icon_x);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
@@ -330,7 +330,7 @@ public class MoreFragment extends ViewPagerTouchFragment implements DataListener
         
         if (AppState.getInstance().appConfig.isModule_offcial_website()) {
             try {
-                this.addMenuItem(getString(ResourceIds.nav_indexY), Class.forName("ly"), DrawableRes.more_icon_y);
+                this.addMenuItem(getString(ResourceIds.nav_indexY), Class.forName("unnamed.OfficialSiteFragment"), DrawableRes.more_icon_y);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
@@ -338,7 +338,7 @@ public class MoreFragment extends ViewPagerTouchFragment implements DataListener
         
         if (AppState.getInstance().appConfig.isModule_onekey_dail()) {
             try {
-                this.addMenuItem(getString(ResourceIds.nav_indexZ), Class.forName("lu"), DrawableRes.more_icon_z);
+                this.addMenuItem(getString(ResourceIds.nav_indexZ), Class.forName("unnamed.DialFragment"), DrawableRes.more_icon_z);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
@@ -346,7 +346,7 @@ public class MoreFragment extends ViewPagerTouchFragment implements DataListener
         
         if (AppState.getInstance().appConfig.isModule_weather()) {
             try {
-                this.addMenuItem(getString(ResourceIds.nav_indexAB), Class.forName("lz"), DrawableRes.more_icon_ab);
+                this.addMenuItem(getString(ResourceIds.nav_indexAB), Class.forName("unnamed.WeatherFragment"), DrawableRes.more_icon_ab);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
@@ -354,7 +354,7 @@ public class MoreFragment extends ViewPagerTouchFragment implements DataListener
         
         if (AppState.getInstance().appConfig.isModule_shopB()) {
             try {
-                this.addMenuItem(getString(ResourceIds.nav_indexAC), Class.forName("qu"), DrawableRes.more_icon_ac);
+                this.addMenuItem(getString(ResourceIds.nav_indexAC), Class.forName("unnamed.ShopFragment"), DrawableRes.more_icon_ac);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
@@ -362,7 +362,7 @@ public class MoreFragment extends ViewPagerTouchFragment implements DataListener
         
         if (AppState.getInstance().appConfig.isModule_video()) {
             try {
-                this.addMenuItem(getString(ResourceIds.nav_indexAD), Class.forName("com.zx.jiancaijiaoyiwang20140715000004.library.video.b"), DrawableRes.more_icon_ad);
+                this.addMenuItem(getString(ResourceIds.nav_indexAD), Class.forName("com.zx.jiancaijiaoyiwang20140715000004.library.video.VideoFragment"), DrawableRes.more_icon_ad);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
@@ -370,7 +370,7 @@ public class MoreFragment extends ViewPagerTouchFragment implements DataListener
         
         if (AppState.getInstance().appConfig.isModule_cart()) {
             try {
-                this.addMenuItem(getString(ResourceIds.nav_indexAE), Class.forName("com.zx.jiancaijiaoyiwang20140715000004.library.cart.a"), DrawableRes.more_icon_ae);
+                this.addMenuItem(getString(ResourceIds.nav_indexAE), Class.forName("com.zx.jiancaijiaoyiwang20140715000004.library.cart.CartFragment"), DrawableRes.more_icon_ae);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }

@@ -136,6 +136,7 @@ public class ShakeFragment extends ViewPagerTouchFragment implements DataListene
 	@Override
 	public void onError2(String value) {
 		ToastUtil.show(getActivity(), value);
+		canShake = true;
 	}
 
 	private void playMatchAnimation() {
