@@ -101,6 +101,13 @@ public class MoreTest extends AppTestSupport {
         Sensor accelerometer = org.robolectric.shadows.ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         shadow.addSensor(accelerometer);
         HomeIntentActivity a = ShopTest.module(ShakeFragment.class);
+        int before = server.data.path("shakeCount").path("n").asInt();
+        for (float v : new float[] {8, 0, 8, 0}) {
+            shadow.sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder()
+                    .setSensor(accelerometer).setValues(move(v)).setTimestamp(1).build());
+        }
+        waitFor(() -> true);
+        assertEquals("a movement of 10 or less is no shake", before, server.data.path("shakeCount").path("n").asInt());
         for (float v : new float[] {20, 0, 20, 0}) {
             shadow.sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder()
                     .setSensor(accelerometer).setValues(move(v)).setTimestamp(1).build());
