@@ -133,7 +133,7 @@ class Acts {
                         : s.ok().set("dataList", s.withFavourite(s.supply(product), p.get("askUserId")));
             }
             case "mallAskBuyDetail": {
-                ObjectNode ask = s.find("askBuys", "id", p.get("askbuyId"));
+                ObjectNode ask = s.find("askBuys", "id", p.get("id"));
                 return ask == null ? StubServer.error("002")
                         : s.ok().set("dataList", s.withFavourite(ask, p.get("userId")));
             }
@@ -300,6 +300,130 @@ class Acts {
                 s.list("agentApplications").addObject().put("linkMan", p.get("linkMan")).put("telphone", p.get("telphone"))
                         .put("content", p.get("content"));
                 return s.ok();
+            }
+            case "registerUser": {
+                if (p.get("username") == null || p.get("username").isEmpty()) {
+                    return StubServer.error("506");
+                }
+                if (s.find("users", "loginName", p.get("username")) != null) {
+                    return StubServer.error("504");
+                }
+                String id = "u" + (s.list("users").size() + 1);
+                ObjectNode user = s.list("users").addObject().put("userId", id).put("id", id).put("loginName", p.get("username"))
+                        .put("password", p.get("password")).put("company", "").put("creditRating", "0")
+                        .put("phone", p.get("registerPhone"));
+                return s.ok().set("userData", user.deepCopy().without("password"));
+            }
+            case "mallUserUpdatePassword": {
+                ObjectNode user = s.find("users", "userId", p.get("userId"));
+                if (user == null || !user.path("password").asText().equals(p.get("oldPassword"))) {
+                    return StubServer.error("505");
+                }
+                user.put("password", p.get("newPassword"));
+                return s.ok();
+            }
+            case "mallPreUpdateUser": {
+                ObjectNode user = s.find("users", "userId", p.get("userId"));
+                if (user == null) {
+                    return StubServer.error("506");
+                }
+                ObjectNode info = StubServer.JSON.createObjectNode();
+                for (String f : new String[] {"company", "address", "companyIntro", "email", "telphone", "phone", "alipay"}) {
+                    info.put(f, user.path(f).asText());
+                }
+                info.put("linkMan", user.path("linkman").asText()).put("photo", user.path("photo").asText(user.path("cardphoto").asText()));
+                return s.ok().set("dataList", info);
+            }
+            case "mallUpdateUser": {
+                ObjectNode user = s.find("users", "userId", p.get("userId"));
+                if (user == null) {
+                    return StubServer.error("506");
+                }
+                for (String f : new String[] {"company", "address", "companyIntro", "email", "telphone", "phone", "alipay", "photo"}) {
+                    if (p.get(f) != null) {
+                        user.put(f, p.get(f));
+                    }
+                }
+                if (p.get("linkMan") != null) {
+                    user.put("linkman", p.get("linkMan"));
+                }
+                return s.ok();
+            }
+            case "mallGetMySupplyListByUserId":
+                return s.page(s.filter("products", "userId", p.get("userId")), p, 18);
+            case "proUpdateState": {
+                ObjectNode product = s.find("products", "id", p.get("id"));
+                if (product == null) {
+                    return StubServer.error("002");
+                }
+                product.put("status", p.get("status"));
+                return s.ok();
+            }
+            case "productDelete":
+                return s.remove("products", "id", p.get("id")) ? s.ok() : StubServer.error("002");
+            case "mallMyProductDetail": {
+                ObjectNode product = s.find("products", "id", p.get("id"));
+                return product == null ? StubServer.error("002") : s.ok().set("dataList", product);
+            }
+            case "productEdit": {
+                ObjectNode product = p.get("id") == null ? null : s.find("products", "id", p.get("id"));
+                if (product == null) {
+                    product = s.list("products").addObject().put("id", String.valueOf(1000 + s.list("products").size()))
+                            .put("userId", p.get("userId")).put("isStandard", "0").put("status", "1").put("purchaseNum", "0");
+                }
+                for (String f : new String[] {"address", "email", "linkMan", "mobile", "price", "productIntro", "productName", "tradeWay", "unit"}) {
+                    if (p.get(f) != null) {
+                        product.put(f, p.get(f));
+                    }
+                }
+                product.put("num", StubServer.parse(p.get("num"), 0)).put("productMinID", p.get("productTypeMin"));
+                if (p.get("photo") != null) {
+                    product.put("photo", p.get("photo"));
+                }
+                return s.ok();
+            }
+            case "productTypeList":
+                return s.ok().set("dataList", s.data.get("productTypeTree"));
+            case "mallGetAskBuyListByUserId":
+                return s.page(s.filter("askBuys", "userId", p.get("userId")), p, 18);
+            case "askbuyDel":
+                return s.remove("askBuys", "id", p.get("id")) ? s.ok() : StubServer.error("002");
+            case "askbuyEdit": {
+                ObjectNode want = p.get("id") == null ? null : s.find("askBuys", "id", p.get("id"));
+                if (want == null) {
+                    want = s.list("askBuys").addObject().put("id", "a" + (100 + s.list("askBuys").size()))
+                            .put("userId", p.get("userId")).put("state", true);
+                }
+                for (String f : new String[] {"title", "price", "askContent", "email", "linkMobile", "address"}) {
+                    if (p.get(f) != null) {
+                        want.put(f, p.get(f));
+                    }
+                }
+                want.put("num", StubServer.parse(p.get("num"), 0)).put("linkMan", p.get("linkMan")).put("linkman", p.get("linkMan"));
+                return s.ok();
+            }
+            case "messagesList": {
+                java.util.List<JsonNode> rows = new java.util.ArrayList<JsonNode>();
+                for (JsonNode m : s.list("messages")) {
+                    boolean received = m.path("recvId").asText().equals(p.get("userId"));
+                    if (received || m.path("sendId").asText().equals(p.get("userId"))) {
+                        rows.add(((ObjectNode) m).deepCopy().put("type", received ? "2" : "1"));
+                    }
+                }
+                return s.page(rows, p, 18);
+            }
+            case "orderList":
+                return s.page(s.orders(p.get("userId"), "seller".equals(p.get("buyerSeller"))), p, 18);
+            case "favouritesList": {
+                java.util.List<JsonNode> rows = new java.util.ArrayList<JsonNode>();
+                for (JsonNode f : s.list("favourites")) {
+                    String type = f.path("type").asText();
+                    if (f.path("userId").asText().equals(p.get("userId"))
+                            && (p.get("type") == null || p.get("type").isEmpty() || p.get("type").equals(type))) {
+                        rows.add(s.favourite((ObjectNode) f));
+                    }
+                }
+                return s.page(rows, p, 18);
             }
             default:
                 return StubServer.error("001");

@@ -311,6 +311,63 @@ public class StubServer {
         return 6371000 * Math.acos(Math.min(1, Math.max(-1, c)));
     }
 
+    /** Removes the elements whose field has this value; true if any was there. */
+    boolean remove(String list, String field, String value) {
+        boolean removed = false;
+        for (java.util.Iterator<JsonNode> it = list(list).iterator(); it.hasNext();) {
+            if (it.next().path(field).asText().equals(value)) {
+                it.remove();
+                removed = true;
+            }
+        }
+        return removed;
+    }
+
+    /** A favourite with the name and text of what it keeps. */
+    ObjectNode favourite(ObjectNode f) {
+        String type = f.path("type").asText(), id = f.path("infoId").asText();
+        String[][] where = {{"news", "title", "intro"}, {"products", "productName", "productIntro"}, {"products", "productName", "productIntro"},
+                {"askBuys", "title", "askContent"}, {"users", "company", "address"}};
+        int t = Math.max(1, Math.min(5, parse(type, 1))) - 1;
+        ObjectNode item = find(where[t][0], t == 4 ? "userId" : "id", id);
+        return f.deepCopy().put("infoName", item == null ? "" : item.path(where[t][1]).asText())
+                .put("content", item == null ? "" : item.path(where[t][2]).asText());
+    }
+
+    /** The order lines a user bought (or, as seller, sold): one a product of an order. */
+    java.util.List<JsonNode> orders(String userId, boolean seller) {
+        java.util.List<JsonNode> rows = new java.util.ArrayList<JsonNode>();
+        for (JsonNode o : list("orders")) {
+            java.util.List<String[]> lines = new java.util.ArrayList<String[]>();
+            String buyer = o.path("buyerId").asText();
+            if (o.has("orderData")) {
+                try {
+                    JsonNode order = JSON.readTree(o.path("orderData").asText());
+                    buyer = order.path("buyerId").asText();
+                    for (JsonNode g : order.path("goodsList")) {
+                        lines.add(new String[] {g.path("productId").asText(), g.path("num").asText()});
+                    }
+                } catch (IOException e) {
+                    continue;
+                }
+            } else {
+                lines.add(new String[] {o.path("productId").asText(), o.path("num").asText()});
+            }
+            for (String[] line : lines) {
+                ObjectNode product = find("products", "id", line[0]);
+                if (product == null || !(seller ? product.path("userId").asText().equals(userId) : buyer.equals(userId))) {
+                    continue;
+                }
+                double price = product.path("price").asDouble();
+                rows.add(JSON.createObjectNode().put("orderId", o.path("orderId").asText()).put("productName", product.path("productName").asText())
+                        .put("price", product.path("price").asText()).put("num", line[1])
+                        .put("totalMoney", String.format(java.util.Locale.US, "%.2f", price * parse(line[1], 1)))
+                        .put("orderStatus", "0").put("buyTime", o.path("buyTime").asText("2014-07-15 10:00:00")));
+            }
+        }
+        return rows;
+    }
+
     static int parse(String s, int otherwise) {
         try {
             return Integer.parseInt(s);

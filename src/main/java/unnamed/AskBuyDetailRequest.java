@@ -20,7 +20,7 @@ public class AskBuyDetailRequest extends BaseRequest {
 		final Map<String, String> map = new HashMap<String, String>();
 		map.put("act", "mallAskBuyDetail");
 		map.put("subsiteCode", AppState.getInstance().appId);
-		map.put("askbuyId", askbuyId);
+		map.put("id", askbuyId);
 		map.put("userId", AppState.getInstance().user
 				.getUserId());
 		sendRequest(map, 0);

@@ -126,7 +126,8 @@ public class EnterpriseTest extends AppTestSupport {
         ProductDetailTest.logIn();
         a.findViewById(ViewIds.enterprise_leavemessage_ensure).performClick();
         waitFor(() -> a.isFinishing());
-        assertEquals("u3", server.data.get("messages").get(0).get("recvId").asText());
-        assertEquals("请问有现货吗", server.data.get("messages").get(0).get("content").asText());
+        com.fasterxml.jackson.databind.JsonNode sent = server.data.get("messages").get(server.data.get("messages").size() - 1);
+        assertEquals("u3", sent.get("recvId").asText());
+        assertEquals("请问有现货吗", sent.get("content").asText());
     }
 }

@@ -72,6 +72,7 @@ public class FavoriteListFragment extends PagedLoadMoreFragment
             }
         });
         listView.setAdapter(favoriteAdapter);
+        listView.setOnScrollListener(this);
         listView.setSwipeListViewListener(new SwipeItemClickListener() {
             @Override
             public void onItemClick(int position) {

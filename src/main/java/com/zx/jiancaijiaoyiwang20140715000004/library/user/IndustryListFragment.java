@@ -49,7 +49,7 @@ public class IndustryListFragment extends SimpleActionBarFragment {
 
 		if (getArguments().getString("flag").equals("one")) {
 			name = (String) IndustryListSelectedActivity.industryList.get(position).get("name");
-			code = (String) IndustryListSelectedActivity.industryList.get(position).get("");
+			code = (String) IndustryListSelectedActivity.industryList.get(position).get("id");
 
 			IndustryListSelectedActivity.subIndustryNames.clear();
 			for (Map<String, String> map : IndustryListSelectedActivity.subIndustryList.get(position)) {
@@ -77,12 +77,12 @@ public class IndustryListFragment extends SimpleActionBarFragment {
 			int parentId = getArguments().getInt("parentId");
 			
 			name = (String) IndustryListSelectedActivity.subIndustryList.get(parentId).get(position).get("name");
-			code = (String) IndustryListSelectedActivity.subIndustryList.get(parentId).get(position).get("");
+			code = (String) IndustryListSelectedActivity.subIndustryList.get(parentId).get(position).get("id");
 			
 			Intent intent = new Intent();
 			Bundle b = new Bundle();
 			Map<String, String> map = IndustryListSelectedActivity.subIndustryList.get(parentId).get(position);
-			b.putString("", map.get(""));
+			b.putString("", map.get("id"));
 			b.putString("name", map.get("name"));
 			intent.putExtras(b);
 			getActivity().setResult(Activity.RESULT_OK, intent);

@@ -39,6 +39,7 @@ public class OrderListFragment extends SimpleLoadMoreListFragment
         getListView().setDivider(null);
 
         getListView().setAdapter(adapter);
+        getListView().setOnScrollListener(this);
 
         getListView().setOnItemClickListener(new
                 AdapterView.OnItemClickListener() {

@@ -77,6 +77,7 @@ public class ProductListFragment extends PagedLoadMoreFragment
             }
         });
         listView.setAdapter(adapter);
+        listView.setOnScrollListener(this);
         listView.setSwipeListViewListener(new SwipeItemClickListener() {
             @Override
             public void onItemClick(int position) {

@@ -79,8 +79,8 @@ public class RegisterActivity extends MyActivity implements DataListener{
 	@Override
 	public void onDataUpdated(int tag) {
 		if (tag == 0) {
-			com.beanu.arad.a.e.a("", usernameInput.getText().toString());
-			com.beanu.arad.a.e.a("", StringUtils.encrypt(passwordInput.getText().toString()));
+			com.beanu.arad.a.e.a("_mm", usernameInput.getText().toString());
+			com.beanu.arad.a.e.a("_pp", StringUtils.encrypt(passwordInput.getText().toString()));
 			com.beanu.arad.a.e.a();
 
 			setResult(RESULT_OK);

@@ -128,7 +128,7 @@ public class UserFragment extends ViewPagerTouchFragment implements
 									try {
 										Intent intent = new Intent(
 												getActivity(),
-												Class.forName(""));
+												Class.forName("com.zx.jiancaijiaoyiwang20140715000004.library.more.MoreActivity"));
 										startActivity(intent);
 										ActivityTransition.openTransition(getActivity());
 									} catch (ClassNotFoundException e) {
@@ -185,8 +185,8 @@ public class UserFragment extends ViewPagerTouchFragment implements
 	final void logout() {
 		AppState.getInstance().user = new User();
 
-		com.beanu.arad.a.e.a("", "");
-		com.beanu.arad.a.e.a("", "");
+		com.beanu.arad.a.e.a("_mm", "");
+		com.beanu.arad.a.e.a("_pp", "");
 		com.beanu.arad.a.e.a();
 
 		socialLogin.cleanAllAccessToken();

@@ -93,6 +93,7 @@ public class WantListFragment extends PagedLoadMoreFragment implements DataListe
             }
         });
         listView.setAdapter(adapter);
+        listView.setOnScrollListener(this);
         listView.setDividerHeight(0);
         listView.setOffsetLeft(DialogUtil.dip2px(getActivity(), 160.0F));
 
