@@ -215,7 +215,7 @@ public class StubServer {
         return JSON.createObjectNode().put("code", code);
     }
 
-    ArrayNode list(String name) {
+    public ArrayNode list(String name) {
         return (ArrayNode) data.withArray(name);
     }
 

@@ -10,6 +10,8 @@ public abstract class AradApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		com.beanu.arad.a.a.context = this;
+		com.beanu.arad.a.d.a = new com.android.volley.toolbox.ImageLoader(com.android.volley.toolbox.Volley.newRequestQueue(this),
+				new unnamed.BitmapLruCache(4 * 1024 * 1024));
 		config = a();
 	}
 

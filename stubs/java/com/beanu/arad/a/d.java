@@ -9,6 +9,7 @@ import com.android.volley.toolbox.Volley;
 import unnamed.BitmapLruCache;
 
 public class d {
+	/** The shared loader; the application makes it. */
 	public static ImageLoader a;
 
 	private static ImageLoader loader() {

@@ -39,7 +39,6 @@ public class OrderListFragment extends SimpleLoadMoreListFragment
         getListView().setDivider(null);
 
         getListView().setAdapter(adapter);
-        getListView().setOnScrollListener(this);
 
         getListView().setOnItemClickListener(new
                 AdapterView.OnItemClickListener() {
