@@ -2,20 +2,18 @@ package com.zx.jiancaijiaoyiwang20140715000004.library.enterprise;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 
 import com.zx.jiancaijiaoyiwang20140715000004.LayoutRes;
 import com.zx.jiancaijiaoyiwang20140715000004.ViewIds;
+import com.zx.jiancaijiaoyiwang20140715000004.base.core.PagedLoadMoreFragment;
 
 import unnamed.ActivityTransition;
-import unnamed.AdapterCallback;
 import unnamed.DataListener;
 import unnamed.EnterpriseCompanyAdapter;
 import unnamed.EnterpriseListRequest;
@@ -28,7 +26,7 @@ import unnamed.ToastUtil;
  * (mallIsChangeUserList), a page at a time; the end of the list loads the next page, a row opens
  * the enterprise's detail.
  */
-public class EnterpriseListPage extends Fragment implements DataListener, AdapterCallback, AbsListView.OnScrollListener {
+public class EnterpriseListPage extends PagedLoadMoreFragment implements DataListener {
     private boolean recommend;
     private EnterpriseListRequest companies;
     private EnterpriseRecommendRequest recommends;
@@ -89,13 +87,18 @@ public class EnterpriseListPage extends Fragment implements DataListener, Adapte
     }
 
     @Override
-    public boolean canLoadMore() {
+    protected boolean hasMore() {
         return recommend ? recommends.hasMorePages(currentPage) : companies.hasMorePages(currentPage);
     }
 
     @Override
-    public boolean isRefreshing() {
-        return recommend ? recommends.isLoading() : companies.isLoading();
+    protected boolean isRefreshingNow() {
+        return false;
+    }
+
+    @Override
+    protected boolean isLoadingNow() {
+        return failed || (recommend ? recommends.isLoading() : companies.isLoading());
     }
 
     @Override
@@ -104,17 +107,11 @@ public class EnterpriseListPage extends Fragment implements DataListener, Adapte
     }
 
     @Override
-    public void onScrollStateChanged(AbsListView view, int scrollState) {
-    }
-
-    @Override
-    public void onScroll(AbsListView view, int first, int visible, int total) {
-        if (!isRefreshing() && !failed && canLoadMore() && visible != 0 && first + visible >= total - 1) {
-            if (recommend) {
-                recommends.loadRecommends(currentPage);
-            } else {
-                companies.loadEnterprises(currentPage);
-            }
+    protected void loadMore() {
+        if (recommend) {
+            recommends.loadRecommends(currentPage);
+        } else {
+            companies.loadEnterprises(currentPage);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.zx.jiancaijiaoyiwang20140715000004.library.enterprise;
 
 import android.os.Bundle;
-import android.widget.AbsListView;
+import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.RadioGroup;
@@ -9,10 +9,9 @@ import android.widget.RadioGroup;
 import com.zx.jiancaijiaoyiwang20140715000004.LayoutRes;
 import com.zx.jiancaijiaoyiwang20140715000004.ResourceIds;
 import com.zx.jiancaijiaoyiwang20140715000004.ViewIds;
-import com.zx.jiancaijiaoyiwang20140715000004.base.core.MyActivity;
+import com.zx.jiancaijiaoyiwang20140715000004.base.core.MyLoadMoreActivity;
 
 import unnamed.ActivityTransition;
-import unnamed.AdapterCallback;
 import unnamed.DataListener;
 import unnamed.EnterpriseGoodsAdapter;
 import unnamed.EnterpriseGoodsRequest;
@@ -22,7 +21,7 @@ import unnamed.ToastUtil;
  * An enterprise's products (extra companyID), a page at a time, in three tabs: hot, new and by
  * price; the tab goes to the server as orderType 0, 1 or 2.
  */
-public class EnterpriseProgramActivity extends MyActivity implements DataListener, AdapterCallback, AbsListView.OnScrollListener {
+public class EnterpriseProgramActivity extends MyLoadMoreActivity implements DataListener {
     private String companyId;
     private EnterpriseGoodsRequest request;
     private EnterpriseGoodsAdapter adapter;
@@ -79,12 +78,12 @@ public class EnterpriseProgramActivity extends MyActivity implements DataListene
     }
 
     @Override
-    public boolean canLoadMore() {
+    protected boolean hasMore() {
         return request.hasMorePages(currentPage);
     }
 
     @Override
-    public boolean isRefreshing() {
+    protected boolean isRefreshingNow() {
         return request.isLoading();
     }
 
@@ -94,12 +93,13 @@ public class EnterpriseProgramActivity extends MyActivity implements DataListene
     }
 
     @Override
-    public void onScrollStateChanged(AbsListView view, int scrollState) {
+    protected BaseAdapter getAdapter() {
+        return adapter;
     }
 
     @Override
-    public void onScroll(AbsListView view, int first, int visible, int total) {
-        if (!isRefreshing() && !failed && canLoadMore() && visible != 0 && first + visible >= total - 1) {
+    protected void loadMore() {
+        if (!request.isLoading() && !failed) {
             request.loadGoods(companyId, currentPage, "orderType", orderType);
         }
     }
