@@ -55,7 +55,7 @@ public class TypeListFragment extends PullToRefreshFragment implements
         adapter =new ReviewAdapter(getActivity(), presenter.getReviews());
         getListView().setAdapter(adapter);
 
-        // The progress view and the first load happen only when a(savedInstanceState) returns 0.
+        // The progress view and the first load happen only when restoreState(savedInstanceState) returns 0.
         if (restoreState(savedInstanceState) == 0) {
             showProgress();                      //显示进度
             presenter.loadComments();
