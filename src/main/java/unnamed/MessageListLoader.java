@@ -38,6 +38,7 @@ public class MessageListLoader extends BaseRequest {
 	}
 
 	public void refresh() {
+		currentPage = 1;
 		messages.clear();
 		requestPage(1);
 	}

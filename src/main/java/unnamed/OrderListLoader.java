@@ -40,6 +40,7 @@ public class OrderListLoader extends BaseRequest {
 	}
 
 	public void refresh() {
+		currentPage = 1;
 		orders.clear();
 		requestPage(1);
 	}

@@ -38,6 +38,7 @@ public class ProductListLoader extends BaseRequest {
 	}
 
 	public void refresh() {
+		currentPage = 1;
 		products.clear();
 		requestPage(1);
 	}

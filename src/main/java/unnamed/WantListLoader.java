@@ -51,6 +51,7 @@ public class WantListLoader extends BaseRequest {
 	}
 
 	public void refresh() {
+		currentPage = 1;
 		wants.clear();
 		requestPage(1);
 	}
