@@ -102,6 +102,19 @@ public abstract class AppTestSupport {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** Without a login the star opens the login screen; with one it adds, then removes, the favourite on the server. */
+    protected static void favouriteNeedsALoginThenToggles(Activity a, int star) {
+        a.findViewById(star).performClick();
+        org.junit.Assert.assertEquals(com.zx.jiancaijiaoyiwang20140715000004.library.user.LoginActivity.class.getName(),
+                nextStarted(a).getComponent().getClassName());
+        ProductDetailTest.logIn();
+        a.findViewById(star).performClick();
+        waitFor(() -> server.data.get("favourites").size() == 1);
+        waitFor(() -> "".equals(lastToast()));
+        a.findViewById(star).performClick();
+        waitFor(() -> server.data.get("favourites").size() == 0);
+    }
+
     protected static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
     }

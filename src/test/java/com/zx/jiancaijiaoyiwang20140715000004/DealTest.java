@@ -81,14 +81,7 @@ public class DealTest extends AppTestSupport {
         assertEquals(BuyProductActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals("206", buy.getStringExtra("pid"));
 
-        a.findViewById(ViewIds.actionbar_favorbtn).performClick();
-        assertEquals(LoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
-        ProductDetailTest.logIn();
-        a.findViewById(ViewIds.actionbar_favorbtn).performClick();
-        waitFor(() -> server.data.get("favourites").size() == 1);
-        waitFor(() -> "".equals(lastToast()));
-        a.findViewById(ViewIds.actionbar_favorbtn).performClick();
-        waitFor(() -> server.data.get("favourites").size() == 0);
+        favouriteNeedsALoginThenToggles(a, ViewIds.actionbar_favorbtn);
     }
 
     @Test

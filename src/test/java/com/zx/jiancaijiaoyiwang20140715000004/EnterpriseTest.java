@@ -93,14 +93,7 @@ public class EnterpriseTest extends AppTestSupport {
         MapView mapView = (MapView) m.findViewById(ViewIds.bmapsView);
         assertEquals(39920000, mapView.getController().getCenter().getLatitudeE6());
 
-        a.findViewById(ViewIds.actionbar_favorbtn).performClick();
-        assertEquals(LoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
-        ProductDetailTest.logIn();
-        a.findViewById(ViewIds.actionbar_favorbtn).performClick();
-        waitFor(() -> server.data.get("favourites").size() == 1);
-        waitFor(() -> "".equals(lastToast()));
-        a.findViewById(ViewIds.actionbar_favorbtn).performClick();
-        waitFor(() -> server.data.get("favourites").size() == 0);
+        favouriteNeedsALoginThenToggles(a, ViewIds.actionbar_favorbtn);
     }
 
     @Test
