@@ -58,7 +58,8 @@ public class AppDataLoader extends BaseRequest {
     public void ensureNavigationBar() {
         // AppState.appConfig must already be non-null here, or this throws NullPointerException.
         // The bundled init.json is read only while no navigation bar is set, and InitJsonTask
-        // returns it through onResponse with cmd 2.
+        // returns it through onResponse with cmd 2; a config already in place counts as loaded.
+        appConfigLoaded = AppState.getInstance().appConfig.getNavigationBar() != null;
         if (AppState.getInstance().appConfig.getNavigationBar() == null) {
             new InitJsonTask(this).execute(new Void[0]);
         }

@@ -22,7 +22,11 @@ import com.zx.jiancaijiaoyiwang20140715000004.base.support.update.UpdateService;
 import com.zx.jiancaijiaoyiwang20140715000004.entity.ADItem;
 import com.zx.jiancaijiaoyiwang20140715000004.entity.VersionInfo;
 import com.zx.jiancaijiaoyiwang20140715000004.library.more.HomeIntentActivity;
+import com.zx.jiancaijiaoyiwang20140715000004.library.enterprise.EnterpriseListScreen;
+import com.zx.jiancaijiaoyiwang20140715000004.library.more.MoreCaptureActivity;
+import com.zx.jiancaijiaoyiwang20140715000004.library.more.MoreFragment;
 import com.zx.jiancaijiaoyiwang20140715000004.library.shop.ShopCategoryFragment;
+import com.zx.jiancaijiaoyiwang20140715000004.library.user.UserFragment;
 import com.zx.jiancaijiaoyiwang20140715000004.library.shop.ShopProductDetailActivity;
 
 import com.fasterxml.jackson.core.type.TypeReference;
@@ -33,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
+import unnamed.ContactUsFragment;
 import unnamed.DataListener;
 import unnamed.JsonUtils;
 import unnamed.LoginRequest;
@@ -70,15 +75,27 @@ public class MainScreenTest extends AppTestSupport {
         // the carousel task must survive the moment before the products arrive
         new PageCycleTask(main).run();
         waitFor(() -> main.pagerAdapter.getCount() == 3);
-        assertEquals("产品", text(main.getWindow().getDecorView(), R.id.main_tv_1));
-        assertEquals("公告", text(main.getWindow().getDecorView(), R.id.main_tv_6));
         new PageCycleTask(main).run();
         waitFor(() -> main.viewPager.getCurrentItem() == 1);
 
-        main.findViewById(R.id.main_lr_1).performClick();
-        Intent module = nextStarted(main);
-        assertEquals(HomeIntentActivity.class.getName(), module.getComponent().getClassName());
-        assertEquals(ShopCategoryFragment.class.getName(), module.getStringExtra("className"));
+        // each slot that init.json names shows its module's name and opens it, 12 and 26 among them
+        String[] titles = {"产品", "会员", "二维码", "我", "更多", "联系我们"};
+        int[] labels = {R.id.main_tv_1, R.id.main_tv_2, R.id.main_tv_3, R.id.main_tv_4, R.id.main_tv_5, R.id.main_tv_6};
+        int[] slots = {R.id.main_lr_1, R.id.main_lr_2, R.id.main_lr_3, R.id.main_lr_4, R.id.main_lr_5, R.id.main_lr_6};
+        Class<?>[] modules = {ShopCategoryFragment.class, EnterpriseListScreen.class, MoreCaptureActivity.class,
+                UserFragment.class, MoreFragment.class, ContactUsFragment.class};
+        for (int i = 0; i < slots.length; i++) {
+            assertEquals(titles[i], text(main.findViewById(slots[i]), labels[i]));
+            main.findViewById(slots[i]).performClick();
+            Intent module = nextStarted(main);
+            String opened = module.hasExtra("className") ? module.getStringExtra("className") : module.getComponent().getClassName();
+            assertEquals(modules[i].getName(), opened);
+            android.app.Activity screen = Robolectric.buildActivity(
+                    Class.forName(module.getComponent().getClassName()).asSubclass(android.app.Activity.class), module).setup().get();
+            if (screen instanceof HomeIntentActivity) {
+                assertEquals(modules[i], ShopTest.hosted((HomeIntentActivity) screen).getClass());
+            }
+        }
 
         ProductImageFragment page = (ProductImageFragment) main.pagerAdapter.instantiateItem(main.viewPager, 1);
         page.getView().performClick();

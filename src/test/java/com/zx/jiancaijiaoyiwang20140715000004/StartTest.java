@@ -27,6 +27,10 @@ public class StartTest extends AppTestSupport {
         assertEquals("1", state.selectedNavId);
         assertEquals("010-12345678", state.subsiteInfo.getMerchantsTel());
         assertEquals(6, state.appConfig.getNavigationBar().size());
+        // back on the guide, then the launcher again in the same process: the config is already there
+        StartActivity again = start(StartActivity.class, new Intent());
+        waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
+        assertEquals(GuideActivity.class.getName(), nextStarted(again).getComponent().getClassName());
     }
 
     @Test
