@@ -85,7 +85,8 @@ class Acts {
             case "supplyMallBuyOrder":
             case "supplyBuyOrder": {
                 ObjectNode order = s.list("orders").addObject();
-                order.put("orderId", "o" + s.list("orders").size()).put("act", act);
+                order.put("orderId", "o" + s.list("orders").size()).put("act", act)
+                        .put("buyTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
                 for (Map.Entry<String, String> e : p.entrySet()) {
                     if (!e.getKey().equals("act")) {
                         order.put(e.getKey(), e.getValue());

@@ -345,24 +345,29 @@ public class StubServer {
                     JsonNode order = JSON.readTree(o.path("orderData").asText());
                     buyer = order.path("buyerId").asText();
                     for (JsonNode g : order.path("goodsList")) {
-                        lines.add(new String[] {g.path("productId").asText(), g.path("num").asText()});
+                        lines.add(new String[] {g.path("productId").asText(), g.path("num").asText(), g.path("standardId").asText()});
                     }
                 } catch (IOException e) {
                     continue;
                 }
             } else {
-                lines.add(new String[] {o.path("productId").asText(), o.path("num").asText()});
+                lines.add(new String[] {o.path("productId").asText(), o.path("num").asText(), o.path("standardId").asText()});
             }
             for (String[] line : lines) {
                 ObjectNode product = find("products", "id", line[0]);
                 if (product == null || !(seller ? product.path("userId").asText().equals(userId) : buyer.equals(userId))) {
                     continue;
                 }
-                double price = product.path("price").asDouble();
+                String price = product.path("price").asText();
+                for (JsonNode spec : product.path("standardList")) {
+                    if (spec.path("id").asText().equals(line[2])) {
+                        price = spec.path("price").asText();
+                    }
+                }
                 rows.add(JSON.createObjectNode().put("orderId", o.path("orderId").asText()).put("productName", product.path("productName").asText())
-                        .put("price", product.path("price").asText()).put("num", line[1])
-                        .put("totalMoney", String.format(java.util.Locale.US, "%.2f", price * parse(line[1], 1)))
-                        .put("orderStatus", "0").put("buyTime", o.path("buyTime").asText("2014-07-15 10:00:00")));
+                        .put("price", price).put("num", line[1])
+                        .put("totalMoney", String.format(java.util.Locale.US, "%.2f", Double.parseDouble(price) * parse(line[1], 1)))
+                        .put("orderStatus", "0").put("buyTime", o.path("buyTime").asText()));
             }
         }
         return rows;

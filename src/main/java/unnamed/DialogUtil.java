@@ -129,8 +129,13 @@ public class DialogUtil {
 			Map<String, String> item = new HashMap<String, String>();
 			item.put("productId", p.getId());
 			item.put("num", String.valueOf(Math.max(1, p.getCartNum())));
-			item.put("standardId", p.getMallImgOne());
-			item.put("price", p.getPrice());
+			// as the cart prices it: a chosen spec keeps its id in mallImgOne and its price in mallImgFour
+			if ("1".equals(p.getIsStandard())) {
+				item.put("standardId", p.getMallImgOne());
+				item.put("price", p.getMallImgFour());
+			} else {
+				item.put("price", p.getPrice());
+			}
 			goods.add(item);
 		}
 		order.setGoodsList(goods);

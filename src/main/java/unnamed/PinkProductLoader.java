@@ -44,6 +44,7 @@ public class PinkProductLoader extends BaseRequest {
 	}
 
 	public void reload() {
+		currentPage = 1;
 		products.clear();
 
 		loadPage(1);

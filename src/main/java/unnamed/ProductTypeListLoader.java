@@ -41,6 +41,7 @@ public class ProductTypeListLoader extends BaseRequest {
 	}
 
 	public void reload(String productTypeId) {
+		currentPage = 1;
 		products.clear();
 
 		loadPage(1, productTypeId);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -20,6 +21,7 @@ import com.zx.jiancaijiaoyiwang20140715000004.entity.Product;
 import com.zx.jiancaijiaoyiwang20140715000004.library.cart.CartFragment;
 import com.zx.jiancaijiaoyiwang20140715000004.library.cart.CartOrderActivity;
 import com.zx.jiancaijiaoyiwang20140715000004.library.more.HomeIntentActivity;
+import com.zx.jiancaijiaoyiwang20140715000004.library.user.MyOrderActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,7 +52,7 @@ public class CartTest extends AppTestSupport {
     }
 
     @Test
-    public void cartTotalFollowsSelectionQuantityAndSpecs() {
+    public void cartTotalFollowsSelectionQuantityAndSpecs() throws Exception {
         store("201", "93.00");
         store("203", null);
         HomeIntentActivity a = ShopTest.module(CartFragment.class);
@@ -73,7 +75,12 @@ public class CartTest extends AppTestSupport {
         Intent order = nextStarted(a);
         assertEquals(CartOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(245.0, order.getDoubleExtra("price", 0), 0.001);
-        assertTrue(order.getStringExtra("goods").contains("201-b"));
+        // each line as the cart prices it: the spec item its spec, the plain item no spec and its own price
+        PlaceOrderEntity goods = JsonUtils.fromJson(order.getStringExtra("goods"), PlaceOrderEntity.class);
+        assertEquals("201-b", goods.getGoodsList().get(0).get("standardId"));
+        assertEquals("93.00", goods.getGoodsList().get(0).get("price"));
+        assertFalse(goods.getGoodsList().get(1).containsKey("standardId"));
+        assertEquals("59.00", goods.getGoodsList().get(1).get("price"));
 
         shadowOf(a).receiveResult(order, Activity.RESULT_OK, null);
         assertEquals(0, com.beanu.arad.a.b.a(Product.class).size());
@@ -109,11 +116,13 @@ public class CartTest extends AppTestSupport {
     @Test
     public void cartOrderValidatesAndSendsTheSelectedGoods() throws Exception {
         ProductDetailTest.logIn();
-        Product p = JsonUtils.fromJson(server.find("products", "id", "203"), Product.class);
+        Product p = JsonUtils.fromJson(server.find("products", "id", "201"), Product.class);
+        p.setMallImgOne("201-b");
+        p.setMallImgFour("93.00");
         p.setSelected(true);
         p.setCartNum(2);
         String goods = JsonUtils.toJson(unnamed.DialogUtil.buildOrder(java.util.Arrays.asList(p)));
-        CartOrderActivity a = start(CartOrderActivity.class, new Intent().putExtra("goods", goods).putExtra("price", 118.0));
+        CartOrderActivity a = start(CartOrderActivity.class, new Intent().putExtra("goods", goods).putExtra("price", 186.0));
         assertEquals(View.GONE, a.findViewById(ViewIds.buy_product_buy_online).getVisibility());
         a.findViewById(ViewIds.buy_product_button_ok).performClick();
         assertEquals("请输入姓名", lastToast());
@@ -135,6 +144,22 @@ public class CartTest extends AppTestSupport {
         assertEquals("u1", sent.getBuyerId());
         assertEquals("1", sent.getTradeWay());
         assertEquals("2", sent.getGoodsList().get(0).get("num"));
+
+        // my orders prices the line by its spec and dates it today
+        MyOrderActivity mine = start(MyOrderActivity.class, new Intent());
+        ViewPager pager = (ViewPager) mine.findViewById(ViewIds.my_order_viewpager);
+        String orderId = server.data.get("orders").get(server.data.get("orders").size() - 1).get("orderId").asText();
+        waitFor(() -> pager.getChildCount() > 0 && ShopTest.countProducts(((ListView) pager.getChildAt(0).findViewById(android.R.id.list)).getAdapter()) > 0);
+        ListView list = (ListView) pager.getChildAt(0).findViewById(android.R.id.list);
+        View row = null;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View v = list.getAdapter().getView(i, null, list);
+            if (v.findViewById(ViewIds.user_list_orderlist_orderid) != null && orderId.equals(text(v, ViewIds.user_list_orderlist_orderid))) {
+                row = v;
+            }
+        }
+        assertEquals("总价:186.00", text(row, ViewIds.user_list_orderlist_totalmoney));
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), text(row, ViewIds.user_list_orderlist_buytime));
     }
 
     @Test

@@ -44,11 +44,11 @@ public class ShopTest extends AppTestSupport {
         return a.getSupportFragmentManager().findFragmentById(ViewIds.fragment);
     }
 
-    /** The list or grid of the pager's current page. */
+    /** The list or grid of the pager's current page (the page laid out where the pager is scrolled to). */
     static AdapterView<?> currentList(ViewPager pager, int listId) {
         for (int i = 0; i < pager.getChildCount(); i++) {
             View v = pager.getChildAt(i).findViewById(listId);
-            if (v != null) {
+            if (v != null && pager.getChildAt(i).getLeft() == pager.getScrollX()) {
                 return (AdapterView<?>) v;
             }
         }
@@ -85,6 +85,7 @@ public class ShopTest extends AppTestSupport {
         scrollToEnd(grid);
         waitFor(() -> countProducts(grid.getAdapter()) == 25);
         tapRow(grid, 2);
+        pagesAgainAfterSwipingAwayAndBack(pager, ViewIds.index_shop_show_gridView, 18);
         Intent detail = nextStarted(a);
         assertEquals(ShopProductDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("203", detail.getStringExtra("productID"));
@@ -110,6 +111,18 @@ public class ShopTest extends AppTestSupport {
         waitFor(() -> countProducts(list.getAdapter()) == 25);
         tapRow(list, 0);
         assertEquals("201", nextStarted(a).getStringExtra("productID"));
+        pagesAgainAfterSwipingAwayAndBack(pager, ViewIds.listview, 21);
+    }
+
+    /** Two tabs away and back, the tab shows its first page again and still pages to its end. */
+    static void pagesAgainAfterSwipingAwayAndBack(ViewPager pager, int listId, int firstPage) {
+        pager.setCurrentItem(2, false);
+        waitFor(() -> true);
+        pager.setCurrentItem(0, false);
+        waitFor(() -> countProducts(currentList(pager, listId).getAdapter()) == firstPage);
+        AdapterView<?> list = currentList(pager, listId);
+        scrollToEnd(list);
+        waitFor(() -> countProducts(list.getAdapter()) == 25);
     }
 
     @Test
@@ -121,6 +134,7 @@ public class ShopTest extends AppTestSupport {
         waitFor(() -> bottom.getAdapter().getCount() == 6);
         AdapterView<?> grid = (AdapterView<?>) bottom.getChildAt(0).findViewById(ViewIds.shop_pager_gridview);
         assertEquals(6, grid.getAdapter().getCount());
+        assertEquals(6, grid.getChildCount()); // all six laid out on the page
         tapRow(grid, 0);
         assertEquals("204", nextStarted(a).getStringExtra("productID"));
     }
