@@ -46,7 +46,9 @@ public class DialogUtil {
 			}
 			final EditText input = new EditText(getActivity());
 			input.setHint(message);
-			return b.setView(input).setPositiveButton(ok, new DialogInterface.OnClickListener() {
+			// a blank label would hide the submit button: the platform's own word stands in
+			CharSequence submit = ok.length() > 0 ? ok : getText(android.R.string.ok);
+			return b.setView(input).setPositiveButton(submit, new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 					inputListener.onSubmit(input.getText().toString());

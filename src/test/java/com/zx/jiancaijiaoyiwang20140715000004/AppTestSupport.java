@@ -102,15 +102,24 @@ public abstract class AppTestSupport {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** The view is shown with a size inside the screen, so a user can see and tap it. */
+    protected static void assertOnScreen(View v) {
+        android.graphics.Rect seen = new android.graphics.Rect();
+        org.junit.Assert.assertTrue(v.isShown() && v.getHeight() > 0 && v.getGlobalVisibleRect(seen) && seen.height() > 0);
+    }
+
     /** Without a login the star opens the login screen; with one it adds, then removes, the favourite on the server. */
     protected static void favouriteNeedsALoginThenToggles(Activity a, int star) {
         a.findViewById(star).performClick();
         org.junit.Assert.assertEquals(com.zx.jiancaijiaoyiwang20140715000004.library.user.LoginActivity.class.getName(),
                 nextStarted(a).getComponent().getClassName());
         ProductDetailTest.logIn();
+        android.graphics.drawable.Drawable plain = ((android.widget.ImageView) a.findViewById(star)).getDrawable().getCurrent();
         a.findViewById(star).performClick();
         waitFor(() -> server.data.get("favourites").size() == 1);
         waitFor(() -> "".equals(lastToast()));
+        // the star shows that it is set
+        org.junit.Assert.assertNotSame(plain, ((android.widget.ImageView) a.findViewById(star)).getDrawable().getCurrent());
         a.findViewById(star).performClick();
         waitFor(() -> server.data.get("favourites").size() == 0);
     }

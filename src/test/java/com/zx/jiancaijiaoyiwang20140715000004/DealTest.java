@@ -48,6 +48,7 @@ public class DealTest extends AppTestSupport {
         ListView list = ((DealListFragment) ShopTest.hosted(a)).getListView();
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 38);
         assertEquals("抛光砖特惠", text(a.getWindow().getDecorView(), ViewIds.pager_title));
+        assertTrue(a.findViewById(ViewIds.viewpager).getHeight() > 2 * a.findViewById(ViewIds.pager_title).getHeight());
         ShopTest.tapRow(list, 1);
         Intent detail = nextStarted(a);
         assertEquals(DealSupplyDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -59,6 +60,7 @@ public class DealTest extends AppTestSupport {
         HomeIntentActivity a = ShopTest.module(DealGoodsListFragment.class);
         ListView list = (ListView) a.findViewById(ViewIds.deal_listview);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 7);
+        assertTrue(a.findViewById(ViewIds.viewpager).getHeight() > 2 * a.findViewById(ViewIds.pager_title).getHeight());
         ShopTest.tapRow(list, 2);
         Intent detail = nextStarted(a);
         assertEquals(DealBuyDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -70,6 +72,8 @@ public class DealTest extends AppTestSupport {
         DealSupplyDetailActivity a = start(DealSupplyDetailActivity.class, new Intent().putExtra("", "206"));
         waitFor(() -> "抛光砖6号".equals(text(a.getWindow().getDecorView(), ViewIds.deal_supply_info_name)));
         assertTrue(text(a.getWindow().getDecorView(), ViewIds.deal_supply_com_name).contains("示范建材有限公司"));
+        assertOnScreen(a.findViewById(ViewIds.deal_supply_info_name));
+        assertOnScreen(a.findViewById(ViewIds.deal_supply_btn_buy));
         a.findViewById(ViewIds.product_spec_text).performClick();
         waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("dialog") != null);
         ((android.app.AlertDialog) ((android.support.v4.app.DialogFragment) a.getSupportFragmentManager()
@@ -95,6 +99,7 @@ public class DealTest extends AppTestSupport {
         assertEquals("a3", offer.getStringExtra("supplyid"));
 
         DealBuyToSupplyActivity f = start(DealBuyToSupplyActivity.class, offer);
+        assertEquals("货到付款", text(f.getWindow().getDecorView(), ViewIds.buy_product_buy_offline));
         f.findViewById(ViewIds.deal_buy_product_button_ok).performClick();
         assertEquals("请输入供货价格", lastToast());
         ((EditText) f.findViewById(ViewIds.deal_buy_price)).setText("28");

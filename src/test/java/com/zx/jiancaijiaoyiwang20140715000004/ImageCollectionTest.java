@@ -1,6 +1,7 @@
 package com.zx.jiancaijiaoyiwang20140715000004;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -32,8 +33,14 @@ public class ImageCollectionTest extends AppTestSupport {
         assertEquals(ImageZoomActivity.class.getName(), zoom.getComponent().getClassName());
         assertEquals(server.url("/images/atlas1.png"), zoom.getStringExtra(""));
         ImageZoomActivity z = start(ImageZoomActivity.class, zoom);
-        assertEquals(android.widget.ImageView.ScaleType.MATRIX,
-                ((android.widget.ImageView) z.findViewById(ViewIds.image_zoom_img)).getScaleType());
+        android.widget.ImageView photo = (android.widget.ImageView) z.findViewById(ViewIds.image_zoom_img);
+        // the picture fills the screen's width once laid out and after it arrives
+        waitFor(() -> {
+            android.graphics.RectF shown = new android.graphics.RectF(0, 0, photo.getDrawable().getIntrinsicWidth(), photo.getDrawable().getIntrinsicHeight());
+            photo.getImageMatrix().mapRect(shown);
+            return Math.abs(shown.width() - photo.getWidth()) < 1 && photo.getWidth() > 0;
+        });
+        assertTrue(photo.getHeight() > photo.getDrawable().getIntrinsicHeight());
     }
 
     @Test

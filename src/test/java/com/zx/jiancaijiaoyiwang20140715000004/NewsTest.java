@@ -1,6 +1,8 @@
 package com.zx.jiancaijiaoyiwang20140715000004;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -32,11 +34,16 @@ public class NewsTest extends AppTestSupport {
         HomeIntentActivity a = ShopTest.module(NewsFragment.class);
         ViewPager pager = (ViewPager) a.findViewById(ViewIds.index_news_fragment_viewPager);
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
-        waitFor(() -> pager.getChildCount() > 0 && pager.getChildAt(0).findViewById(ViewIds.listView) != null);
-        PullToRefreshListView pull = (PullToRefreshListView) pager.getChildAt(0).findViewById(ViewIds.listView);
+        // the strip names the columns
+        android.view.ViewGroup strip = (android.view.ViewGroup) a.findViewById(ViewIds.index_news_fragment_pagerTabStrip);
+        waitFor(() -> "行业新闻".equals(((android.widget.TextView) strip.getChildAt(1)).getText().toString()));
+        assertOnScreen(strip);
+        waitFor(() -> a.findViewById(ViewIds.listView) != null);
+        PullToRefreshListView pull = (PullToRefreshListView) a.findViewById(ViewIds.listView);
         ListView list = pull.getRefreshableView();
         waitFor(() -> rows(list) == 18);
         assertEquals("头条：建材展开幕", text(a.getWindow().getDecorView(), ViewIds.index_news_header_pager_title));
+        assertTrue(a.findViewById(ViewIds.index_news_header_viewpager).getHeight() > 2 * a.findViewById(ViewIds.index_news_header_pager_title).getHeight());
         NewsListFragment first = (NewsListFragment) ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).instantiateItem(pager, 0);
         first.a_();
         waitFor(() -> rows(list) == 20);
@@ -57,6 +64,7 @@ public class NewsTest extends AppTestSupport {
         waitFor(() -> "建材行业动态第3期".equals(text(a.getWindow().getDecorView(), ViewIds.news_detail_title)));
         assertEquals(server.url("/pages/news3.html"), org.robolectric.Shadows.shadowOf(
                 (android.webkit.WebView) a.findViewById(ViewIds.news_detail_content)).getLastLoadedUrl());
+        assertNull(a.findViewById(ViewIds.menu_lookup));
         a.findViewById(ViewIds.actionbar_sharebtn).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
         ProductDetailTest.logIn();

@@ -31,6 +31,7 @@ public class VideoTest extends AppTestSupport {
         ListView list = ((VideoFragment) ShopTest.hosted(a)).getListView();
         waitFor(() -> NewsTest.rows(list) == 18);
         assertEquals("施工教学视频1", text(a.getWindow().getDecorView(), ViewIds.video_header_title));
+        assertTrue(a.findViewById(ViewIds.video_header_viewpager).getHeight() > 2 * a.findViewById(ViewIds.video_header_title).getHeight());
         ShopTest.scrollToEnd(list);
         waitFor(() -> NewsTest.rows(list) == 22);
         list.performItemClick(null, 1, 1);
@@ -57,6 +58,9 @@ public class VideoTest extends AppTestSupport {
         waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("dialog") != null);
         AlertDialog input = (AlertDialog) ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog();
         findEdit(input).setText("讲得清楚");
+        // the label is blank, yet the send button shows with a word
+        assertEquals(android.view.View.VISIBLE, input.getButton(DialogInterface.BUTTON_POSITIVE).getVisibility());
+        assertTrue(input.getButton(DialogInterface.BUTTON_POSITIVE).getText().length() > 0);
         input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         LinearLayoutForListView comments = (LinearLayoutForListView) a.findViewById(ViewIds.video_comment_list);
         waitFor(() -> comments.getChildCount() > 0 && comments.getChildAt(0).findViewById(ViewIds.video_comment_content) != null

@@ -48,6 +48,18 @@ public class PhotoViewAttacher implements View.OnTouchListener {
 				return true;
 			}
 		});
+		// fit again when the view gets its size and when its picture changes
+		imageView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+			@Override
+			public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+				if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
+					update();
+				}
+			}
+		});
+		if (view instanceof PhotoView) {
+			((PhotoView) view).attacher = this;
+		}
 		update();
 	}
 
