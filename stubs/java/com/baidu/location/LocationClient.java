@@ -1,7 +1,7 @@
 /*
  * Stand-in for Baidu's location client (a device): reports the position that the setting gives
- * (system properties location.latitude, location.longitude, location.city, or the static fields
- * below) to its listeners on the main thread.
+ * (system properties location.latitude, location.longitude, location.city, read at each request)
+ * to its listeners on the main thread.
  */
 package com.baidu.location;
 
@@ -13,10 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LocationClient {
-	public static double latitude = Double.parseDouble(System.getProperty("location.latitude", "39.914492"));
-	public static double longitude = Double.parseDouble(System.getProperty("location.longitude", "116.404556"));
-	public static String city = System.getProperty("location.city", "北京市");
-
 	private final List<BDLocationListener> listeners = new ArrayList<BDLocationListener>();
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private LocationClientOption option;
@@ -52,7 +48,8 @@ public class LocationClient {
 				if (!started) {
 					return;
 				}
-				BDLocation fix = new BDLocation(latitude, longitude, city);
+				BDLocation fix = new BDLocation(Double.parseDouble(System.getProperty("location.latitude", "39.914492")),
+						Double.parseDouble(System.getProperty("location.longitude", "116.404556")), System.getProperty("location.city", "北京市"));
 				for (BDLocationListener l : new ArrayList<BDLocationListener>(listeners)) {
 					l.onReceiveLocation(fix);
 				}

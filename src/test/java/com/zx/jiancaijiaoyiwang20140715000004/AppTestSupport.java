@@ -108,6 +108,14 @@ public abstract class AppTestSupport {
         org.junit.Assert.assertTrue(v.isShown() && v.getHeight() > 0 && v.getGlobalVisibleRect(seen) && seen.height() > 0);
     }
 
+    /** The label stands before its value on the same line. */
+    protected static void assertLabelBefore(View label, View value) {
+        int[] l = new int[2], v = new int[2];
+        label.getLocationInWindow(l);
+        value.getLocationInWindow(v);
+        org.junit.Assert.assertTrue(l[1] == v[1] && l[0] + label.getWidth() <= v[0]);
+    }
+
     /** Without a login the star opens the login screen; with one it adds, then removes, the favourite on the server. */
     protected static void favouriteNeedsALoginThenToggles(Activity a, int star) {
         a.findViewById(star).performClick();

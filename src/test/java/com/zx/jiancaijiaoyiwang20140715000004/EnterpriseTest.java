@@ -78,6 +78,8 @@ public class EnterpriseTest extends AppTestSupport {
         Intent intro = nextStarted(a);
         assertEquals(ProgressWebViewActivity.class.getName(), intro.getComponent().getClassName());
         assertEquals(server.url("/pages/company-u1.html"), intro.getStringExtra("url"));
+        ProgressWebViewActivity page = start(ProgressWebViewActivity.class, intro);
+        assertEquals("企业简介", text(page.getWindow().getDecorView(), ViewIds.actionbar_title));
         menu.getChildAt(1).performClick();
         assertEquals(EnterpriseProgramActivity.class.getName(), nextStarted(a).getComponent().getClassName());
         menu.getChildAt(2).performClick();
@@ -97,12 +99,43 @@ public class EnterpriseTest extends AppTestSupport {
     }
 
     @Test
+    public void eachCompanysIntroPageShowsThatCompany() throws Exception {
+        EnterpriseDetailActivity a = detail("u2");
+        ((LinearLayoutForListView) a.findViewById(ViewIds.video_comment_list1)).getChildAt(0).performClick();
+        String url = nextStarted(a).getStringExtra("url");
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            assertTrue(new String(in.readAllBytes(), "UTF-8").contains("<title>广州建材商行2</title>"));
+        }
+    }
+
+    @Test
     public void programListsTheCompanysProductsByTab() {
-        EnterpriseProgramActivity a = start(EnterpriseProgramActivity.class, new Intent().putExtra("companyID", "u1"));
+        org.robolectric.android.controller.ActivityController<EnterpriseProgramActivity> c = org.robolectric.Robolectric.buildActivity(
+                EnterpriseProgramActivity.class, new Intent().putExtra("companyID", "u1")).create();
+        EnterpriseProgramActivity a = c.get();
+        // a quick tab change: the first tab's answer is still on its way and must not move the new tab's paging
+        ((RadioButton) a.findViewById(ViewIds.enterprise_program_tab_mid)).setChecked(true);
+        c.start().resume().visible();
         ListView list = (ListView) a.findViewById(ViewIds.enterprise_listview);
         waitFor(() -> ShopTest.countProducts(list.getAdapter()) == 10);
+        waitFor(() -> true);
         ShopTest.scrollToEnd(list);
         waitFor(() -> ShopTest.countProducts(list.getAdapter()) == 20);
+        // the rows that follow are page 2 of that tab
+        final boolean[] answered = new boolean[1];
+        unnamed.EnterpriseGoodsRequest page2 = new unnamed.EnterpriseGoodsRequest(new unnamed.DataListener() {
+            @Override
+            public void onDataUpdated(int type) {
+                answered[0] = true;
+            }
+
+            @Override
+            public void onError2(String msg) {
+            }
+        });
+        page2.loadGoods("u1", 2, "orderType", 1);
+        waitFor(() -> answered[0]);
+        assertEquals(page2.getGoods().get(0).getProductName(), text(list.getAdapter().getView(10, null, list), ViewIds.enterprise_item_goods_name));
         ((RadioButton) a.findViewById(ViewIds.enterprise_program_tab_right)).setChecked(true);
         waitFor(() -> ShopTest.countProducts(list.getAdapter()) == 10);
         assertEquals("抛光砖1号", text(list.getAdapter().getView(0, null, list), ViewIds.enterprise_item_goods_name));

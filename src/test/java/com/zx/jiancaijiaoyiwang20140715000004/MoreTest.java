@@ -19,7 +19,6 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.baidu.location.LocationClient;
 import com.baidu.mapapi.map.ItemizedOverlay;
 import com.baidu.mapapi.map.MapView;
 import com.zx.jiancaijiaoyiwang20140715000004.application.AppState;
@@ -84,6 +83,8 @@ public class MoreTest extends AppTestSupport {
         MoreMessageShowActivity code = start(MoreMessageShowActivity.class, new Intent().putExtra("result", "u2.CODEZX"));
         waitFor(() -> code.findViewById(ViewIds.show_company).getVisibility() == View.VISIBLE
                 && text(code.getWindow().getDecorView(), ViewIds.show_company_text).length() > 0);
+        waitFor(() -> true);
+        assertOnScreen(code.findViewById(ViewIds.show_company));
         code.findViewById(ViewIds.show_company).performClick();
         Intent detail = nextStarted(code);
         assertEquals(EnterpriseDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -113,6 +114,8 @@ public class MoreTest extends AppTestSupport {
                     .setSensor(accelerometer).setValues(move(v)).setTimestamp(1).build());
         }
         waitFor(() -> text(a.getWindow().getDecorView(), ViewIds.setting_shake_TextView).length() > 0);
+        waitFor(() -> true);
+        assertOnScreen(a.findViewById(ViewIds.setting_shake_message_linear));
         a.findViewById(ViewIds.setting_shake_message_linear).performClick();
         assertEquals(EnterpriseDetailActivity.class.getName(), nextStarted(a).getComponent().getClassName());
         ShakeFragment f = (ShakeFragment) ShopTest.hosted(a);
@@ -127,26 +130,33 @@ public class MoreTest extends AppTestSupport {
 
     @Test
     public void nearbyShowsTheShopsAroundTheFix() {
-        LocationClient.latitude = 39.92;
-        LocationClient.longitude = 116.41;
-        MoreNearbyActivity a = start(MoreNearbyActivity.class, new Intent());
-        MapView map = (MapView) a.findViewById(ViewIds.bmapsView);
-        waitFor(() -> map.getOverlays().size() == 2);
-        assertTrue(((ItemizedOverlay<?>) map.getOverlays().get(1)).size() >= 1);
-        LocationClient.latitude = 10;
-        MoreNearbyActivity far = start(MoreNearbyActivity.class, new Intent());
-        waitFor(() -> "附近无商家信息".equals(lastToast()));
-        LocationClient.latitude = 39.914492;
-        LocationClient.longitude = 116.404556;
+        System.setProperty("location.latitude", "39.92");
+        System.setProperty("location.longitude", "116.41");
+        try {
+            MoreNearbyActivity a = start(MoreNearbyActivity.class, new Intent());
+            MapView map = (MapView) a.findViewById(ViewIds.bmapsView);
+            waitFor(() -> map.getOverlays().size() == 2);
+            assertTrue(((ItemizedOverlay<?>) map.getOverlays().get(1)).size() >= 1);
+            // the setting moves: the next fix is read from it
+            System.setProperty("location.latitude", "10");
+            MoreNearbyActivity far = start(MoreNearbyActivity.class, new Intent());
+            waitFor(() -> "附近无商家信息".equals(lastToast()));
+        } finally {
+            System.clearProperty("location.latitude");
+            System.clearProperty("location.longitude");
+        }
     }
 
     @Test
     public void myPositionPlansDrivingAndTransitRoutes() {
-        LocationClient.latitude = 39.95;
-        LocationClient.longitude = 116.45;
+        System.setProperty("location.latitude", "39.95");
+        System.setProperty("location.longitude", "116.45");
         try {
             HomeIntentActivity a = ShopTest.module(com.zx.jiancaijiaoyiwang20140715000004.base.model.myposition.MyPositionMapFragment.class);
             assertEquals("建材交易网", text(a.getWindow().getDecorView(), R.id.bmaps_subsiteName));
+            // the host gives the weighted map and list their room
+            assertTrue(a.findViewById(R.id.bmapsView).getHeight() > 100 && a.findViewById(R.id.listview).getHeight() > 100);
+            assertEquals("公交", text(a.getWindow().getDecorView(), R.id.mylocation_tab_right));
             ListView routes = (ListView) a.findViewById(R.id.listview);
             waitFor(() -> routes.getAdapter().getCount() == 3);
             ((android.widget.RadioButton) a.findViewById(R.id.mylocation_tab_right)).setChecked(true);
@@ -155,8 +165,8 @@ public class MoreTest extends AppTestSupport {
             ShopTest.tapRow(routes, 1);
             assertTrue(panel.isCollapsed());
         } finally {
-            LocationClient.latitude = 39.914492;
-            LocationClient.longitude = 116.404556;
+            System.clearProperty("location.latitude");
+            System.clearProperty("location.longitude");
         }
     }
 
@@ -180,6 +190,8 @@ public class MoreTest extends AppTestSupport {
     public void contactUsActivityCallsAndOpensTheMap() {
         MoreContactUsActivity a = start(MoreContactUsActivity.class, new Intent());
         waitFor(() -> "13900000000".equals(text(a.getWindow().getDecorView(), ViewIds.index_home_aboutus_mobile)));
+        assertOnScreen(a.findViewById(ViewIds.index_home_aboutus_toserver));
+        assertLabelBefore(a.findViewById(ViewIds.index_home_aboutus_name_title), a.findViewById(ViewIds.index_home_aboutus_name));
         a.findViewById(ViewIds.index_home_aboutus_toserver).performClick();
         assertEquals("tel:13900000000", nextStarted(a).getData().toString());
         a.findViewById(ViewIds.index_home_aboutus_map).performClick();
@@ -194,12 +206,18 @@ public class MoreTest extends AppTestSupport {
         MoreAgentActivity a = start(MoreAgentActivity.class, new Intent());
         GridView grid = (GridView) a.findViewById(ViewIds.maore_agent_gridview);
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 3);
+        assertOnScreen(a.findViewById(ViewIds.more_agent_apply));
+        assertOnScreen(a.findViewById(ViewIds.more_agent_phone_btn));
         a.findViewById(ViewIds.more_agent_phone_btn).performClick();
         assertEquals("tel:010-12345678", nextStarted(a).getData().toString());
         ShopTest.tapRow(grid, 1);
         Intent detail = nextStarted(a);
         assertEquals(MoreAgentDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("13500000002", detail.getStringExtra("phone"));
+        MoreAgentDetailActivity d = start(MoreAgentDetailActivity.class, detail);
+        assertOnScreen(d.findViewById(ViewIds.index_home_agent_detail_tocall));
+        d.findViewById(ViewIds.index_home_agent_detail_tocall).performClick();
+        assertEquals("tel:13500000002", nextStarted(d).getData().toString());
         a.findViewById(ViewIds.more_agent_apply).performClick();
         MoreApplyAgentActivity apply = start(MoreApplyAgentActivity.class, nextStarted(a));
         apply.findViewById(ViewIds.more_applyagent_button).performClick();

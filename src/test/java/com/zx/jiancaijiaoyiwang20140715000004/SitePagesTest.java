@@ -1,6 +1,7 @@
 package com.zx.jiancaijiaoyiwang20140715000004;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,7 +10,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.baidu.location.LocationClient;
 import com.zx.jiancaijiaoyiwang20140715000004.application.AppState;
 import com.zx.jiancaijiaoyiwang20140715000004.base.model.department.DepartmentDetailActivity;
 import com.zx.jiancaijiaoyiwang20140715000004.base.model.department.DepartmentListFragment;
@@ -77,6 +77,10 @@ public class SitePagesTest extends AppTestSupport {
     public void contactUsRowsCallAndWrite() {
         HomeIntentActivity a = ShopTest.module(ContactUsFragment.class);
         waitFor(() -> "13900000000".equals(text(a.getWindow().getDecorView(), ViewIds.index_home_aboutus_mobile)));
+        assertOnScreen(a.findViewById(ViewIds.index_home_aboutus_tobusness));
+        assertLabelBefore(a.findViewById(ViewIds.index_home_aboutus_phone_title), a.findViewById(ViewIds.index_home_aboutus_phone));
+        a.findViewById(ViewIds.index_home_aboutus_tobusness).performClick();
+        assertEquals("tel:010-12345678", nextStarted(a).getData().toString());
         a.findViewById(ViewIds.index_home_aboutus_toserver).performClick();
         assertEquals("tel:13900000000", nextStarted(a).getData().toString());
         a.findViewById(ViewIds.index_home_aboutus_email).performClick();
@@ -104,12 +108,18 @@ public class SitePagesTest extends AppTestSupport {
 
     @Test
     public void weatherFollowsTheLocationFix() {
-        LocationClient.city = "上海市";
+        System.setProperty("location.city", "上海市");
         try {
             HomeIntentActivity a = ShopTest.module(WeatherFragment.class);
             waitFor(() -> "上海市".equals(text(a.getWindow().getDecorView(), ViewIds.weather_city)));
             assertEquals("小雨", text(a.getWindow().getDecorView(), ViewIds.weather_weather_today));
             assertEquals(3, text(a.getWindow().getDecorView(), ViewIds.weather_date_1).length());
+            // the days stand side by side, each with its icon and temperature below its date
+            int[] date1 = new int[2], date2 = new int[2], tmp1 = new int[2];
+            a.findViewById(ViewIds.weather_date_1).getLocationInWindow(date1);
+            a.findViewById(ViewIds.weather_date_2).getLocationInWindow(date2);
+            a.findViewById(ViewIds.weather_tmp_1).getLocationInWindow(tmp1);
+            assertTrue(date1[1] == date2[1] && date1[0] < date2[0] && tmp1[1] > date1[1] && tmp1[0] < date2[0]);
             WeatherFragment f = (WeatherFragment) ShopTest.hosted(a);
             ((com.fasterxml.jackson.databind.node.ArrayNode) server.data.get("weather").get("上海市")).set(0,
                     com.fasterxml.jackson.databind.node.TextNode.valueOf("晴"));
@@ -118,7 +128,7 @@ public class SitePagesTest extends AppTestSupport {
             new unnamed.WeatherLocationListener(f).onReceiveLocation(new com.baidu.location.BDLocation(31.2, 121.4, "上海市"));
             waitFor(() -> "晴".equals(text(a.getWindow().getDecorView(), ViewIds.weather_weather_today)));
         } finally {
-            LocationClient.city = "北京市";
+            System.clearProperty("location.city");
             ((com.fasterxml.jackson.databind.node.ArrayNode) server.data.get("weather").get("上海市")).set(0,
                     com.fasterxml.jackson.databind.node.TextNode.valueOf("小雨"));
         }

@@ -53,6 +53,11 @@ public class ProgressWebViewActivity extends MyActivity {
     }
 
 	@Override
+	protected String getTitleText() {
+		return getIntent().getStringExtra("title");
+	}
+
+	@Override
 	protected boolean isLeftButtonShown(Button leftButton) {
 		leftButton.setText(ResourceIds.actionbar_back);
 		leftButton.setOnClickListener(new View.OnClickListener() {

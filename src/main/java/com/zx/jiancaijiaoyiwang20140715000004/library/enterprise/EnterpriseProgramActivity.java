@@ -50,8 +50,22 @@ public class EnterpriseProgramActivity extends MyLoadMoreActivity implements Dat
         listView.setOnScrollListener(this);
     }
 
-    /** Starts the chosen tab again at page 1. */
+    /** Where an earlier tab's answers go once another tab is chosen: nowhere. */
+    private static final DataListener STALE = new DataListener() {
+        @Override
+        public void onDataUpdated(int type) {
+        }
+
+        @Override
+        public void onError2(String msg) {
+        }
+    };
+
+    /** Starts the chosen tab again at page 1; the earlier tab's request no longer moves the paging. */
     private void load() {
+        if (request != null) {
+            request.listener = STALE;
+        }
         request = new EnterpriseGoodsRequest(this);
         currentPage = 1;
         failed = false;
