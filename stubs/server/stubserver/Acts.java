@@ -378,6 +378,17 @@ class Acts {
                     }
                 }
                 product.put("num", StubServer.parse(p.get("num"), 0)).put("productMinID", p.get("productTypeMin"));
+                // the name of the category chosen, a top one or one of its second level
+                for (JsonNode top : s.data.path("productTypeTree")) {
+                    java.util.List<JsonNode> types = new java.util.ArrayList<JsonNode>();
+                    types.add(top);
+                    top.path("second").forEach(types::add);
+                    for (JsonNode type : types) {
+                        if (type.path("id").asText().equals(p.get("productTypeMin"))) {
+                            product.put("productMinName", type.path("name").asText());
+                        }
+                    }
+                }
                 if (p.get("photo") != null) {
                     product.put("photo", p.get("photo"));
                 }

@@ -169,13 +169,27 @@ public class StubServer {
         }
     }
 
-    /** A placeholder picture: one solid colour, from the name. */
+    /**
+     * A picture: for qr-<userId>.png the user's QR code, which the app's scanner reads as that
+     * user (<userId>.CODEZX); else a placeholder of one solid colour, from the name.
+     */
     static byte[] png(String name) throws IOException {
-        int w = 120, h = 90, rgb = name.hashCode() & 0x7f7f7f | 0x404040;
+        com.google.zxing.common.BitMatrix code = null;
+        if (name.startsWith("qr-") && name.endsWith(".png")) {
+            try {
+                code = new com.google.zxing.qrcode.QRCodeWriter().encode(name.substring(3, name.length() - 4) + ".CODEZX",
+                        com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+            } catch (com.google.zxing.WriterException e) {
+                throw new IOException(e);
+            }
+        }
+        int w = code == null ? 120 : code.getWidth(), h = code == null ? 90 : code.getHeight();
+        int colour = name.hashCode() & 0x7f7f7f | 0x404040;
         byte[] raw = new byte[h * (1 + w * 3)];
         for (int y = 0, i = 0; y < h; y++) {
             raw[i++] = 0;
             for (int x = 0; x < w; x++) {
+                int rgb = code == null ? colour : code.get(x, y) ? 0 : 0xffffff;
                 raw[i++] = (byte) (rgb >> 16);
                 raw[i++] = (byte) (rgb >> 8);
                 raw[i++] = (byte) rgb;

@@ -55,6 +55,10 @@ public class AccountTest extends AppTestSupport {
         assertEquals("demo", text(root, ViewIds.index_user_userid));
         GridView g = (GridView) a.findViewById(ViewIds.GridView);
         assertEquals(9, g.getAdapter().getCount());
+        // each entry shows its icon, so it can be seen and tapped
+        waitFor(() -> g.getChildCount() == 9);
+        assertOnScreen(g.getChildAt(0));
+        assertTrue(((android.widget.ImageView) g.getChildAt(0).findViewById(ViewIds.grid_item_image)).getDrawable() != null);
         ShopTest.tapRow(g, 0);
         assertEquals(MyInformationActivity.class.getName(), nextStarted(a).getComponent().getClassName());
         ShopTest.tapRow(g, 6);
@@ -62,7 +66,8 @@ public class AccountTest extends AppTestSupport {
         ShopTest.tapRow(g, 7);
         assertEquals(ChangePasswordActivity.class.getName(), nextStarted(a).getComponent().getClassName());
 
-        a.findViewById(ViewIds.actionbar_rightbtn).performClick();
+        // the bar's own button logs out
+        a.getSupportActionBar().getCustomView().findViewById(ViewIds.actionbar_rightbtn).performClick();
         assertEquals("帐号已经退出", lastToast());
         assertEquals(null, AppState.getInstance().user.getUserId());
         assertEquals("", com.beanu.arad.a.e.a("_mm"));
@@ -99,6 +104,9 @@ public class AccountTest extends AppTestSupport {
         AppState.getInstance().updateAvailable = true;
         LoginActivity on = start(LoginActivity.class, new Intent());
         assertEquals(View.VISIBLE, on.findViewById(ViewIds.member_login).getVisibility());
+        assertOnScreen(on.findViewById(ViewIds.memberlogin_sina));
+        assertOnScreen(on.findViewById(ViewIds.memberlogin_qq));
+        assertFalse(off.findViewById(ViewIds.memberlogin_qq).isShown());
         on.findViewById(ViewIds.memberlogin_sina).performClick();
         waitFor(() -> lastToast() != null && lastToast().contains("sinaweibo"));
         assertEquals(null, AppState.getInstance().user.getUserId());
@@ -147,6 +155,7 @@ public class AccountTest extends AppTestSupport {
         a.findViewById(ViewIds.change_password_ensure).performClick();
         waitFor(() -> "修改密码成功".equals(lastToast()));
         try {
+            assertEquals("new456", StringUtils.decrypt(com.beanu.arad.a.e.a("_pp")));
             LoginActivity login = start(LoginActivity.class, new Intent());
             type(login, ViewIds.login_username, "demo");
             type(login, ViewIds.login_password, "new456");
@@ -158,9 +167,22 @@ public class AccountTest extends AppTestSupport {
     }
 
     @Test
-    public void myQrCodeShowsTheUsersImage() {
+    public void myQrCodeScansToTheUser() throws Exception {
         ProductDetailTest.logIn();
         MyQRCodeActivity a = start(MyQRCodeActivity.class, new Intent());
         assertTrue(a.findViewById(ViewIds.user_information_pic_matrix) instanceof android.widget.ImageView);
+        // the image that the screen shows, read by the scanner, names the user
+        java.io.File image = java.io.File.createTempFile("matrix", ".png");
+        try (java.io.InputStream in = new java.net.URL(AppState.getInstance().user.getMatrix()).openStream()) {
+            java.nio.file.Files.write(image.toPath(), in.readAllBytes());
+        }
+        com.google.zxing.CaptureActivity.imageFile = image.getPath();
+        com.zx.jiancaijiaoyiwang20140715000004.library.more.MoreCaptureActivity camera = start(
+                com.zx.jiancaijiaoyiwang20140715000004.library.more.MoreCaptureActivity.class, new Intent());
+        Intent show = nextStarted(camera);
+        assertEquals("u1.CODEZX", show.getStringExtra("result"));
+        com.zx.jiancaijiaoyiwang20140715000004.library.more.MoreMessageShowActivity result = start(
+                com.zx.jiancaijiaoyiwang20140715000004.library.more.MoreMessageShowActivity.class, show);
+        waitFor(() -> "示范建材有限公司".equals(text(result.getWindow().getDecorView(), ViewIds.show_company_text)));
     }
 }

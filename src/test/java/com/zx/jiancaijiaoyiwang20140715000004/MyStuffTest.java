@@ -66,6 +66,9 @@ public class MyStuffTest extends AppTestSupport {
         MyInformationActivity a = start(MyInformationActivity.class, new Intent());
         View root = a.getWindow().getDecorView();
         waitFor(() -> "示范建材有限公司".equals(text(root, ViewIds.index_user_information_detail_cname)));
+        // an empty intro still shows its row, with its hint
+        assertEquals("企业简介", ((android.widget.TextView) a.findViewById(ViewIds.index_user_information_detail_summary)).getHint().toString());
+        assertOnScreen(a.findViewById(ViewIds.index_user_information_detail_summary));
         a.findViewById(ViewIds.index_user_information_detail_summary).performClick();
         Intent edit = nextStarted(a);
         assertEquals(MyMutiEditActivity.class.getName(), edit.getComponent().getClassName());
@@ -106,6 +109,7 @@ public class MyStuffTest extends AppTestSupport {
         ShopTest.scrollToEnd(list);
         waitFor(() -> ShopTest.countProducts(list.getAdapter()) == 37);
         View row = list.getAdapter().getView(0, null, list);
+        assertEquals("删除", text(row, ViewIds.user_product_item_delete));
         row.findViewById(ViewIds.user_product_item_changeStatus).performClick();
         waitFor(() -> "0".equals(server.find("products", "id", "201").get("status").asText()));
         list.getAdapter().getView(1, null, list).findViewById(ViewIds.user_product_item_delete).performClick();
@@ -114,6 +118,18 @@ public class MyStuffTest extends AppTestSupport {
         Intent edit = nextStarted(a);
         assertEquals(MyProductEditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("201", edit.getStringExtra("productId"));
+        // an edit that changes only the price keeps the category
+        MyProductEditActivity e = start(MyProductEditActivity.class, edit);
+        waitFor(() -> "抛光砖1号".equals(text(e.getWindow().getDecorView(), ViewIds.index_user_product_detail_cname)));
+        ((EditText) e.findViewById(ViewIds.index_user_product_detail_price)).setText("50.00");
+        e.findViewById(ViewIds.user_product_button_ok).performClick();
+        waitFor(() -> e.isFinishing());
+        assertEquals("50.00", server.find("products", "id", "201").get("price").asText());
+        assertEquals("11", server.find("products", "id", "201").get("productMinID").asText());
+        // the bar's add button opens an empty form
+        assertOnScreen(a.findViewById(ViewIds.actionbar_rightImgbtn));
+        a.findViewById(ViewIds.actionbar_rightImgbtn).performClick();
+        assertEquals("add", nextStarted(a).getStringExtra("mode"));
     }
 
     @Test
@@ -146,6 +162,7 @@ public class MyStuffTest extends AppTestSupport {
         waitFor(() -> a.isFinishing());
         JsonNode added = server.find("products", "productName", "新款复合地板");
         assertEquals("22", added.get("productMinID").asText());
+        assertEquals("复合地板", added.get("productMinName").asText());
         assertTrue(added.get("photo").asText().contains("/uploads/"));
     }
 
@@ -158,6 +175,9 @@ public class MyStuffTest extends AppTestSupport {
         Intent edit = nextStarted(a);
         MyWantEditActivity e = start(MyWantEditActivity.class, edit);
         waitFor(() -> "求购水泥".equals(text(e.getWindow().getDecorView(), ViewIds.index_user_want_detail_askbuyName)));
+        // price and quantity take numbers only
+        assertEquals(android.text.InputType.TYPE_CLASS_NUMBER, ((EditText) e.findViewById(ViewIds.index_user_want_detail_price)).getInputType() & android.text.InputType.TYPE_MASK_CLASS);
+        assertEquals(android.text.InputType.TYPE_CLASS_NUMBER, ((EditText) e.findViewById(ViewIds.index_user_want_detail_num)).getInputType() & android.text.InputType.TYPE_MASK_CLASS);
         ((EditText) e.findViewById(ViewIds.index_user_want_detail_price)).setText("");
         e.findViewById(ViewIds.user_want_button_ok).performClick();
         assertEquals("产品价格不能为空", lastToast());
@@ -188,6 +208,11 @@ public class MyStuffTest extends AppTestSupport {
         waitFor(() -> pager.getChildCount() > 0 && ShopTest.countProducts(((ListView) pager.getChildAt(0).findViewById(android.R.id.list)).getAdapter()) >= 1);
         ListView buyer = (ListView) pager.getChildAt(0).findViewById(android.R.id.list);
         assertEquals("o99", text(buyer.getAdapter().getView(ShopTest.countProducts(buyer.getAdapter()) - 1, null, buyer), ViewIds.user_list_orderlist_orderid));
+        // the seller tab shows its word and turns the pager
+        assertEquals("我出售的", text(a.getWindow().getDecorView(), ViewIds.my_order_tab_2));
+        assertOnScreen(a.findViewById(ViewIds.my_order_tab_2));
+        a.findViewById(ViewIds.my_order_tab_2).performClick();
+        assertEquals(1, pager.getCurrentItem());
     }
 
     @Test
@@ -197,11 +222,19 @@ public class MyStuffTest extends AppTestSupport {
         MyFavoriteActivity a = start(MyFavoriteActivity.class, new Intent());
         ListView list = (ListView) a.findViewById(ViewIds.swipe_list_view);
         waitFor(() -> ShopTest.countProducts(list.getAdapter()) == 2);
+        assertEquals("删除", text(list.getAdapter().getView(0, null, list), ViewIds.user_favorite_list_delete));
         ShopTest.tapRow(list, 0);
         Intent open = nextStarted(a);
         assertEquals(DealBuyDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("a2", open.getStringExtra("id"));
         list.getAdapter().getView(1, null, list).findViewById(ViewIds.user_favorite_list_delete).performClick();
         waitFor(() -> server.data.get("favourites").size() == 1);
+        // the type filter's cells show each type's icon and name
+        assertOnScreen(a.findViewById(ViewIds.actionbar_rightImgbtn));
+        a.findViewById(ViewIds.actionbar_rightImgbtn).performClick();
+        GridView types = (GridView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(ViewIds.my_favorite_gridView);
+        View cell = types.getAdapter().getView(1, null, types);
+        assertEquals("供应", text(cell, ViewIds.my_favorite_item_textView));
+        assertTrue(((android.widget.ImageView) cell.findViewById(ViewIds.my_favorite_item_imageView)).getDrawable() != null);
     }
 }

@@ -16,6 +16,7 @@ import unnamed.ActivityTransition;
 import unnamed.ChangePasswordRequest;
 import unnamed.DataListener;
 import unnamed.DialogUtil;
+import unnamed.StringUtils;
 import unnamed.ToastUtil;
 
 /**
@@ -123,9 +124,12 @@ public class ChangePasswordActivity extends MyActivity implements DataListener{
     @Override
     public void onDataUpdated(int requestCode) {
         DialogUtil.dismissProgress(getSupportFragmentManager());
-        // Only request code 0 counts as a finished change. Other codes just close the dialog.
+        // Only request code 0 counts as a finished change: the new password is saved as login and
+        // register save theirs. Other codes just close the dialog.
         switch (requestCode) {
             case 0:
+                com.beanu.arad.a.e.a("_pp", StringUtils.encrypt(newPassword.getText().toString()));
+                com.beanu.arad.a.e.a();
                 ToastUtil.show(ChangePasswordActivity.this, "修改密码成功");
                 finish();
                 ActivityTransition.closeTransition(this);

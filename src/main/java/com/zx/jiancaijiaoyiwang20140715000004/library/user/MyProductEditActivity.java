@@ -148,6 +148,7 @@ public class MyProductEditActivity extends MyActivity implements DataListener{
     private void fillForm(){
         productNameEdit.setText(product.getProductName());
         sourceText.setText(product.getProductMinName());
+        sourceText.setTag(product.getProductMinID());
         summaryEdit.setText(product.getProductIntro());
         addressEdit.setText(product.getAddress());
         emailEdit.setText(product.getEmail());
