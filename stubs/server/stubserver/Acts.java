@@ -7,6 +7,11 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import java.util.Map;
 
 class Acts {
+    /** The time now, as the app reads stored times. */
+    static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+    }
+
     static Object dispatch(StubServer s, String act, Map<String, String> p) {
         switch (act) {
             case "initShopping": {
@@ -86,7 +91,7 @@ class Acts {
             case "supplyBuyOrder": {
                 ObjectNode order = s.list("orders").addObject();
                 order.put("orderId", "o" + s.list("orders").size()).put("act", act)
-                        .put("buyTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                        .put("buyTime", now());
                 for (Map.Entry<String, String> e : p.entrySet()) {
                     if (!e.getKey().equals("act")) {
                         order.put(e.getKey(), e.getValue());
@@ -111,7 +116,7 @@ class Acts {
                 s.list("comments").insert(0, StubServer.JSON.createObjectNode().put("id", "c" + System.nanoTime())
                         .put("targetId", p.get("targetId")).put("type", p.get("targetType")).put("userId", p.get("userId"))
                         .put("userName", user.path("loginName").asText()).put("userImg", user.path("cardphoto").asText())
-                        .put("content", p.get("content")).put("addtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())));
+                        .put("content", p.get("content")).put("addtime", now()));
                 return s.ok();
             }
             case "mallGetSupplyList": {
@@ -207,7 +212,7 @@ class Acts {
                 if (sender == null || receiver == null || p.get("content") == null || p.get("content").isEmpty()) {
                     return StubServer.error("506");
                 }
-                String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+                String now = now();
                 ObjectNode replied = p.get("id") == null || p.get("id").isEmpty() ? null : s.find("messages", "id", p.get("id"));
                 if (replied != null) {
                     replied.put("replyContent", p.get("content")).put("replyTime", now);
@@ -379,14 +384,9 @@ class Acts {
                 }
                 product.put("num", StubServer.parse(p.get("num"), 0)).put("productMinID", p.get("productTypeMin"));
                 // the name of the category chosen, a top one or one of its second level
-                for (JsonNode top : s.data.path("productTypeTree")) {
-                    java.util.List<JsonNode> types = new java.util.ArrayList<JsonNode>();
-                    types.add(top);
-                    top.path("second").forEach(types::add);
-                    for (JsonNode type : types) {
-                        if (type.path("id").asText().equals(p.get("productTypeMin"))) {
-                            product.put("productMinName", type.path("name").asText());
-                        }
+                for (JsonNode type : s.data.path("productTypeTree").findParents("id")) {
+                    if (type.path("id").asText().equals(p.get("productTypeMin"))) {
+                        product.put("productMinName", type.path("name").asText());
                     }
                 }
                 if (p.get("photo") != null) {
