@@ -23,18 +23,23 @@ public class AdItemFragment extends Fragment implements DataListener {
 		AdItemFragment fragment = new AdItemFragment();
 		fragment.context = c;
 		fragment.adItem = adItem;
+		Bundle args = new Bundle();
+		args.putSerializable("adItem", adItem);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		adItem = (ADItem) getArguments().getSerializable("adItem");
 		clickTracker = new AdClickTracker(this, adItem);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		context = getActivity();
 		ImageView image = new ImageView(context);
 		com.beanu.arad.a.d.a("" + adItem.getShowImgPath(), image,
 				DrawableRes.icon_default);

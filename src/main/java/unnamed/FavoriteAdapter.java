@@ -65,6 +65,7 @@ public class FavoriteAdapter extends BaseAdapter {
 				listener.onDelete(position);
 			}
 		});
+		holder.typeImage.setImageDrawable(null);
 		if (info.getType() != null && !info.getType().equals("")) {
 			if (info.getType().equals("1")) {
 				holder.typeImage.setImageResource(DrawableRes.my_favorite_tag_news);

@@ -55,7 +55,7 @@ public class HeadImageUploader extends BaseRequest {
 	@Override
 	public void onResponse(JsonNode root, int requestCode) {
 		// Only request code 0 updates the user's stored card photo.
-		if (root != null && requestCode == 0) {
+		if (root != null && requestCode == 0 && root.findValue("cardphoto") != null) {
 			AppState.getInstance().user.setCardphoto(root.findValue("cardphoto")
 					.asText());
 		}

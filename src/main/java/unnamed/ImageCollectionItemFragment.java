@@ -25,12 +25,17 @@ public class ImageCollectionItemFragment extends Fragment {
 
 		f.imageCollection = ic; 
 		f.context = context;
+		Bundle args = new Bundle();
+		args.putSerializable("imageCollection", ic);
+		f.setArguments(args);
 		return f;
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		context = getActivity();
+		imageCollection = (ImageCollection) getArguments().getSerializable("imageCollection");
 
 		ImageView imageview = new ImageView(context);
 		

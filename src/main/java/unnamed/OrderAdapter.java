@@ -53,7 +53,9 @@ public class OrderAdapter extends PagedListAdapter<OrderInfo> {
 		holder.orderStatusView.setText(Html.fromHtml("<font color=#e13d3d>" + formatOrderStatus(info.getOrderStatus()) + "</font>"));
 		if (info.getBuyTime().length() > 12) {
 			holder.buyTimeView.setText(info.getBuyTime().substring(0, 10));
-		} 
+		} else {
+			holder.buyTimeView.setText(info.getBuyTime());
+		}
 		
 		holder.productNameView.setText(info.getProductName());
 		holder.productPriceView.setText(info.getPrice() + "");

@@ -45,6 +45,7 @@ public class PostTask extends AsyncTask<String, Void, String> {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+		hc.getConnectionManager().shutdown();
 		return result;
 	}
 

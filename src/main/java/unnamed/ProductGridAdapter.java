@@ -42,7 +42,7 @@ public class ProductGridAdapter extends BaseAdapter {
 	}
 
 	private int getRowCount() {
-		return toRowIndex(products.size() - 1) + 1;
+		return products.isEmpty() ? 0 : toRowIndex(products.size() - 1) + 1;
 	}
 
 	// every 7 products fill two rows: 4 in the first, 3 in the second
@@ -115,7 +115,7 @@ public class ProductGridAdapter extends BaseAdapter {
 	public Object getItem(int position) {
 		if (getItemViewType(position) == 0
 				|| getItemViewType(position) == 1) {
-			Product res = products.get(position);
+			Product res = products.get(getBlockStartIndex(position) + position % 2 * 4);
 			return res;
 		} else {
 			return null;
@@ -125,7 +125,7 @@ public class ProductGridAdapter extends BaseAdapter {
 	public long getItemId(int position) {
 		if (getItemViewType(position) == 0
 				|| getItemViewType(position) == 1) {
-			Product res = products.get(position);
+			Product res = products.get(getBlockStartIndex(position) + position % 2 * 4);
 			return res.hashCode();
 		} else {
 			return -1;

@@ -26,7 +26,7 @@ class ProductGridAdapter2 extends BaseAdapter {
     }
 
     public int getCount() {
-        return owner.anList.size();
+        return owner.anList == null ? 0 : owner.anList.size();
     }
 
     public Object getItem(int position) {

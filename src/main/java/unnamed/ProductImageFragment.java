@@ -20,11 +20,19 @@ public class ProductImageFragment extends Fragment {
         f.context = context;
         f.product = product;
 
+        Bundle args = new Bundle();
+
+        args.putSerializable("product", product);
+
+        f.setArguments(args);
+
         return f;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        context = getActivity();
+        product = (Product) getArguments().getSerializable("product");
         ImageView imageView = new ImageView(context);
         String imageurl = ""+product.getMallImgSeven();
         com.beanu.arad.a.d.a(imageurl, imageView, DrawableRes.icon_default);

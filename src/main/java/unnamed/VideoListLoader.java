@@ -36,6 +36,7 @@ public class VideoListLoader extends BaseRequest {
 	}
 
 	public void reload() {
+		currentPage = 1;
 		videos.clear();
 		advVideos.clear();
 

@@ -175,6 +175,7 @@ public class WeatherFragment extends ViewPagerTouchFragment implements DataListe
 			InputStream is = am.open("weather/" + imageName + ".png");
 			Bitmap bitmap = BitmapFactory.decodeStream(is);
 			imageView.setImageBitmap(bitmap);
+			is.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -23,12 +23,17 @@ public class ProductImageFragment extends Fragment {
 		ProductImageFragment f = new ProductImageFragment();
 		f.context=ctx;
 		f.product=product;
+		Bundle args = new Bundle();
+		args.putSerializable("product", product);
+		f.setArguments(args);
 		return f;
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		context = getActivity();
+		product = (Win8Product) getArguments().getSerializable("product");
 		ImageView img = new ImageView(context);
 		com.beanu.arad.a.d.a(product.getMallImgEight()+"",img, R.drawable.icon_default);
 		img.setScaleType(ImageView.ScaleType.FIT_XY);

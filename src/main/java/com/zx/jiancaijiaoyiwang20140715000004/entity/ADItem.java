@@ -1,6 +1,6 @@
 package com.zx.jiancaijiaoyiwang20140715000004.entity;
 
-public class ADItem {
+public class ADItem implements java.io.Serializable {
 	private String showImgId;
 	private String showImgPath;
 	private String showImgUrl;

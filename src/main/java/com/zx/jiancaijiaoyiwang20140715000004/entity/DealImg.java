@@ -1,6 +1,6 @@
 package com.zx.jiancaijiaoyiwang20140715000004.entity;
 
-public class DealImg {
+public class DealImg implements java.io.Serializable {
 	private String advImg;
 	private String id;
 	private String productName;

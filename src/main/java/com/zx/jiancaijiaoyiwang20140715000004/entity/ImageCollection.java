@@ -1,6 +1,6 @@
 package com.zx.jiancaijiaoyiwang20140715000004.entity;
 
-public class ImageCollection {
+public class ImageCollection implements java.io.Serializable {
 	private String content;
 	private String imgPath;
 	private String title;

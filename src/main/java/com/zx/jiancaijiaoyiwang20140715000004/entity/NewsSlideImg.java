@@ -1,6 +1,6 @@
 package com.zx.jiancaijiaoyiwang20140715000004.entity;
 
-public class NewsSlideImg {
+public class NewsSlideImg implements java.io.Serializable {
 	private String id;
 	private String isChargeImg;
 	private String title;

@@ -2,7 +2,7 @@ package com.zx.jiancaijiaoyiwang20140715000004.entity;
 
 import java.util.List;
 
-public class Product {
+public class Product implements java.io.Serializable {
 	private String address;
 	private int cartNum;
 	private String email;

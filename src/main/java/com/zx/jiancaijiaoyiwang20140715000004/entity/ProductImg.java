@@ -1,6 +1,6 @@
 package com.zx.jiancaijiaoyiwang20140715000004.entity;
 
-public class ProductImg {
+public class ProductImg implements java.io.Serializable {
 	private String maxImgPath;
 	private String minImgPath;
 

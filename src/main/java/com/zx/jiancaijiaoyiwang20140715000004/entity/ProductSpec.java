@@ -1,6 +1,6 @@
 package com.zx.jiancaijiaoyiwang20140715000004.entity;
 
-public class ProductSpec {
+public class ProductSpec implements java.io.Serializable {
 	private String id;
 	private String oldPrice;
 	private String price;

@@ -2,7 +2,7 @@ package com.zx.jiancaijiaoyiwang20140715000004.entity;
 
 import java.util.List;
 
-public class VideoItem {
+public class VideoItem implements java.io.Serializable {
 	private String content;
 	private String id;
 	private String imgPath;
@@ -45,7 +45,7 @@ public class VideoItem {
 	}
 
 	/** One part of the video. */
-	public static class VedioPath {
+	public static class VedioPath implements java.io.Serializable {
 		private String path;
 
 		public String getPath() {

@@ -1,6 +1,6 @@
 package com.zx.jiancaijiaoyiwang20140715000004.entity;
 
-public class Win8Product {
+public class Win8Product implements java.io.Serializable {
 	private String id;
 	private String mallImgEight;
 

@@ -105,10 +105,13 @@ public class TypeListFragment extends PullToRefreshFragment implements
     }
 
     /**
-     * The list is shown again even when loading fails. The message itself is not displayed.
+     * The list is shown again, the refresh ended and the footer cleared even when loading fails.
+     * The message itself is not displayed.
      */
     @Override
     public void onError2(String errorMsg) {
+        listView.j();
+        hideFooter();
         showContent();
     }
 

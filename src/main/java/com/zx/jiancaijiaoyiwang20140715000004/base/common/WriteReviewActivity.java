@@ -98,5 +98,6 @@ public class WriteReviewActivity extends MyActivity implements DataListener {
     @Override
     public void onError2(String errMsg) {
         DialogUtil.dismissProgress(getSupportFragmentManager());
+        ToastUtil.show(this, errMsg);
     }
 }

@@ -59,8 +59,11 @@ public class MyActivity extends _MyActivity {
 	 */
 	@Override
 	public void onBackPressed() {
+		int entries = getSupportFragmentManager().getBackStackEntryCount();
 		super.onBackPressed();
-		this.finish();
-		ActivityTransition.closeTransition(this);
+		if (entries == 0) {
+			this.finish();
+			ActivityTransition.closeTransition(this);
+		}
 	}
 }

@@ -216,8 +216,8 @@ public class CartFragment extends ViewPagerTouchFragment implements View.OnClick
             }
             adapter.notifyDataSetChanged();
             onCartChanged();
-            // After an order the cart layout is hidden, even if unselected items remain.
-            setCartVisible(false);
+            // After an order the cart layout stays while unselected items remain.
+            setCartVisible(!productHolder.getProducts().isEmpty());
         }
     }
 

@@ -61,11 +61,11 @@ public class CartOrderActivity extends MyActivity implements DataListener, View.
         orderSubmitter = new BuyOrderRequest(this);
 
         // If "goods" is missing or fails to parse, the exception is only printed and order stays
-        // null. The offline branch checks for null before sending.
+        // null. Submit then does nothing.
         String s = this.getIntent().getStringExtra("goods");
         try {
             order = JsonUtils.fromJson(s, PlaceOrderEntity.class);
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
 
@@ -123,7 +123,7 @@ public class CartOrderActivity extends MyActivity implements DataListener, View.
 
             // validateInput fills buyerLinkMan, buyerLinkMobile and shippingAddress, so it must
             // run before the setters below.
-            if (!validateInput()) {
+            if (order == null || !validateInput()) {
                 return;
             }
 

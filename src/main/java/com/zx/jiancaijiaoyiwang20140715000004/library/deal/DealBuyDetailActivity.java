@@ -65,7 +65,9 @@ public class DealBuyDetailActivity extends MyActivity implements DataListener{
 
 			@Override
 			public void onClick(View v) {
-				DialogUtil.callPhone(DealBuyDetailActivity.this, phoneView.getText().toString());
+				if (presenter.getDetail() != null) {
+					DialogUtil.callPhone(DealBuyDetailActivity.this, presenter.getDetail().getLinkMobile());
+				}
 			}
 		});
 		
@@ -182,6 +184,7 @@ public class DealBuyDetailActivity extends MyActivity implements DataListener{
 
 	@Override
 	public void onError2(String error) {
+		DialogUtil.dismissProgress(getSupportFragmentManager());
 		ToastUtil.show(this, error);
 	}
 

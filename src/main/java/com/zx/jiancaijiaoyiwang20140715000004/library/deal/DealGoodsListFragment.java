@@ -61,7 +61,7 @@ public class DealGoodsListFragment extends ViewPagerTouchFragment  implements Da
 				LayoutRes.deal_listhead_viewpager, null);
 		headerPager = (ViewPager)  headView.findViewById(ViewIds.viewpager);
 		headerIndicator = (CirclePageIndicator)  headView.findViewById(ViewIds.indicator);
-		goodsList.addHeaderView(headView);
+		goodsList.addHeaderView(headView, null, false);
 		titleView4=(TextView) headView.findViewById(ViewIds.pager_title);
 		return view;
 	}

@@ -25,12 +25,19 @@ public class DealImageFragment extends Fragment {
         f.context = context;
         f.dealImg = dealImg;
         f.type = type;
+        Bundle args = new Bundle();
+        args.putSerializable("dealImg", dealImg);
+        args.putString("type", type);
+        f.setArguments(args);
         return f;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
+        context = getActivity();
+        dealImg = (DealImg) getArguments().getSerializable("dealImg");
+        type = getArguments().getString("type");
 
         ImageView imageView = new ImageView(context);
         com.beanu.arad.a.d.a(dealImg.getAdvImg() + "", imageView, DrawableRes.icon_default);

@@ -98,7 +98,7 @@ public class DealListFragment extends SimpleActionBarFragment implements DataLis
                 
             }
         });
-        getListView().addHeaderView(headView);
+        getListView().addHeaderView(headView, null, false);
         goodsAdapter = new DealGoodsAdapter(getActivity(), dealData.getGoodsList());
         setListAdapter(goodsAdapter);
 

@@ -343,6 +343,7 @@ public class DealSupplyDetailActivity extends MyActivity implements
 
 	@Override
 	public void onError2(String message) {
+		DialogUtil.dismissProgress(getSupportFragmentManager());
 		ToastUtil.show(this, message);
 		
 	}

@@ -232,6 +232,7 @@ public class EnterpriseDetailActivity extends MyActivity implements DataListener
 
     @Override
     public void onError2(String error) {
+        DialogUtil.dismissProgress(getSupportFragmentManager());
         ToastUtil.show(this, error);
     }
 

@@ -27,7 +27,7 @@ public class HomeIntentActivity extends MyActivity {
             FragmentTransaction	 beginTransaction = supportFragmentManager.beginTransaction();
 
             beginTransaction.add(ViewIds.fragment, instantiate);
-            beginTransaction.commit();
+            if (savedInstanceState == null) beginTransaction.commit();
         } catch (Exception e) {
             // A null or unknown class name, or a failed instantiation, is only printed, and the
             // container stays empty.

@@ -77,7 +77,7 @@ public class MoreContactUsActivity extends MyActivity implements DataListener {
         websiteView = (TextView) findViewById(ViewIds.index_home_about_website);
         websiteTitle = (TextView) findViewById(ViewIds.index_home_about_website_title);
         emailView = (TextView) findViewById(ViewIds.index_home_aboutus_email);
-        Linkify.addLinks(emailView, Linkify.EMAIL_ADDRESSES);
+        emailView.setAutoLinkMask(Linkify.EMAIL_ADDRESSES);
         emailTitle = (TextView) findViewById(ViewIds.index_home_aboutus_email_title);
         faxView = (TextView) findViewById(ViewIds.index_home_aboutus_fax);
         faxTitle = (TextView) findViewById(ViewIds.index_home_aboutus_fax_title);

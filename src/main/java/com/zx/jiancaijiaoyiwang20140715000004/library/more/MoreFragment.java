@@ -218,7 +218,7 @@ public class MoreFragment extends ViewPagerTouchFragment implements DataListener
         if (AppState.getInstance().appConfig.isModule_user()) {
             try {
                 this.addMenuItem(getString(ResourceIds.nav_indexD), Class.forName("com.zx.jiancaijiaoyiwang20140715000004.library.user.UserFragment"),
-                        DrawableRes.more_icon_w);
+                        DrawableRes.more_icon_d);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }

@@ -166,7 +166,7 @@ public class NewsDetailActivity extends MyActivity implements DataListener {
             DialogUtil.dismissProgress(getSupportFragmentManager());
             ToastUtil.show(getApplicationContext(), "评论成功，看看还发生了什么事");
             repostContent.setText("");
-            repostContent.setEnabled(false);
+            repostContent.clearFocus();
             quickRepostLayout.setVisibility(View.GONE);
         } else if (loaderId == 4 || loaderId == 3) //添加或取消收藏
         {
@@ -188,6 +188,7 @@ public class NewsDetailActivity extends MyActivity implements DataListener {
 
     @Override
     public void onError2(String error) {
+        DialogUtil.dismissProgress(getSupportFragmentManager());
         ToastUtil.show(getApplicationContext(), error);
     }
 

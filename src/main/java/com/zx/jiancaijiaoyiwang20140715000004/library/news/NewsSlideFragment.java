@@ -26,12 +26,20 @@ public class NewsSlideFragment extends Fragment {
 		f.context = context;
 		f.slide = slide;
 
+		Bundle args = new Bundle();
+
+		args.putSerializable("slide", slide);
+
+		f.setArguments(args);
+
 		return f;
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		context = getActivity();
+		slide = (NewsSlideImg) getArguments().getSerializable("slide");
 
 		ImageView image = new ImageView(context);
 

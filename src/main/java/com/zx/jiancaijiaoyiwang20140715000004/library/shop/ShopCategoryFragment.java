@@ -26,7 +26,6 @@ import com.zx.jiancaijiaoyiwang20140715000004.ViewIds;
 import com.zx.jiancaijiaoyiwang20140715000004.LayoutRes;
 import com.zx.jiancaijiaoyiwang20140715000004.ResourceIds;
 
-import unnamed.NetworkUtils;
 
 public class ShopCategoryFragment extends ViewPagerTouchFragment implements OnPageChangeListener,
 		OnClickListener {
@@ -138,13 +137,12 @@ public class ShopCategoryFragment extends ViewPagerTouchFragment implements OnPa
 		int prevTabCenter = (screenCenter - currentTabWidthAfter) / 2;
 		int scrollX = widthBeforeIndex - prevTabCenter;
 		if (currentIndex < index) {
-			if (((currentTabWidthAfter + widthBeforeIndex + prevTabWidth) >= screenCenter / 2)
-					&& NetworkUtils.isConnected()) {
+			if ((currentTabWidthAfter + widthBeforeIndex + prevTabWidth) >= screenCenter / 2) {
 				((HorizontalScrollView) navLayout.getParent()).setScrollX(scrollX);
 
 			}
 		} else {
-			if ((totalTabsWidth - widthBeforeIndex) >= screenCenter / 2 && NetworkUtils.isConnected()) {
+			if ((totalTabsWidth - widthBeforeIndex) >= screenCenter / 2) {
 				((HorizontalScrollView) navLayout.getParent()).setScrollX(scrollX);
 			}
 		}

@@ -248,7 +248,7 @@ public class ShopProductDetailActivity extends MyActivity implements DataListene
                 ft.addToBackStack(null);
 
                 SpecDialogFragment fragment = new SpecDialogFragment(loader.getProduct().getStandardList(), "");
-                fragment.show(getSupportFragmentManager(), "dialog");
+                fragment.show(ft, "dialog");
             }
         } else if (view == addToCartButton) {
             if (loader.getProduct().getIsStandard().equals("0")) {
@@ -402,7 +402,7 @@ public class ShopProductDetailActivity extends MyActivity implements DataListene
             nameText.setText(loader.getProduct().getProductName());
             salesText.setText(String.format(getString(ResourceIds.shop_product_info_sales), loader.getProduct().getPurchaseNum()));
             originalPriceText.setText(String.format(getString(ResourceIds.shop_product_org_price), loader.getProduct().getOldPrice()));
-            originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            originalPriceText.getPaint().setFlags(originalPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             addImageIndicators(loader.getProduct().getImgList());
             imageAdapter.setImages(loader.getProduct().getImgList());
             imageAdapter.notifyDataSetChanged();

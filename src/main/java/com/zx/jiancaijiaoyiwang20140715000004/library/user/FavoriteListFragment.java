@@ -150,6 +150,7 @@ public class FavoriteListFragment extends PagedLoadMoreFragment
 
     @Override
     public void onError2(String errorMsg) {
+        DialogUtil.dismissProgress(getFragmentManager());
         favoriteAdapter.setFavorites(presenter.getFavorites());
         favoriteAdapter.notifyDataSetChanged();
         showList(true);

@@ -62,7 +62,7 @@ public class IndustryListSelectedActivity extends MyActivity implements DataList
         fragment.setFragmentManager(getSupportFragmentManager());
 
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.add(ViewIds.fragment, fragment, "one");
+        ft.replace(ViewIds.fragment, fragment, "one");
         ft.commit();
     }
 

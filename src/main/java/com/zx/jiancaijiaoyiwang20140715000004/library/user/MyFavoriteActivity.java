@@ -41,7 +41,7 @@ public class MyFavoriteActivity extends MyActivity {
         items = new ArrayList<Map<String, Object>>();
         initItems();
         FavoriteListFragment frag = FavoriteListFragment.newInstance();
-        getSupportFragmentManager().beginTransaction().add(ViewIds.fragment, frag, "fragment").commit();
+        if (savedInstanceState == null) getSupportFragmentManager().beginTransaction().add(ViewIds.fragment, frag, "fragment").commit();
     }
 
     /**

@@ -20,7 +20,7 @@ public class MyInformationActivity extends MyActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.activity_fragment);
         UserInfoEditFragment frag = UserInfoEditFragment.newInstance();
-        getSupportFragmentManager().beginTransaction().add(ViewIds.fragment, frag, "info").commit();
+        if (savedInstanceState == null) getSupportFragmentManager().beginTransaction().add(ViewIds.fragment, frag, "info").commit();
     }
 
     @Override

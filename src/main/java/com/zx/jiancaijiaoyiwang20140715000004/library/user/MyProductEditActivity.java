@@ -120,7 +120,7 @@ public class MyProductEditActivity extends MyActivity implements DataListener{
                     productPresenter.setProduct(product);
                     DialogUtil.showProgress(getSupportFragmentManager(), "");
                     productPresenter.submitEdit((String)null);
-                }else {
+                }else if (product != null) {
                     readForm();
                     DialogUtil.showProgress(getSupportFragmentManager(), "");
                     productPresenter.submitEdit(productId);

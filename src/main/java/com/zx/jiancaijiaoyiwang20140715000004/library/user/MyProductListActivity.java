@@ -22,7 +22,7 @@ public class MyProductListActivity extends MyActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.activity_fragment);
         ProductListFragment fragment = ProductListFragment.newInstance();
-        getSupportFragmentManager().beginTransaction()
+        if (savedInstanceState == null) getSupportFragmentManager().beginTransaction()
                 .add(ViewIds.fragment,fragment,"productList")
                 .commit();
     }

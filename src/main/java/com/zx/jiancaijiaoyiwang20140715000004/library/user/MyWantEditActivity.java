@@ -105,7 +105,7 @@ public class MyWantEditActivity extends MyActivity implements DataListener{
                     wantPresenter.setWant(want);
                     DialogUtil.showProgress(getSupportFragmentManager(), "");
                     wantPresenter.submitEdit((String)null);
-                }else {
+                }else if (want != null) {
                     readForm();
                     DialogUtil.showProgress(getSupportFragmentManager(), "");
                     wantPresenter.submitEdit(productId);

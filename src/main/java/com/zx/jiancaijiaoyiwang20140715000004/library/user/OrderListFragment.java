@@ -35,8 +35,8 @@ public class OrderListFragment extends SimpleLoadMoreListFragment
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         adapter = new OrderAdapter(getActivity(), presenter.getOrders(), this);
-        getListView().setDividerHeight(8);
         getListView().setDivider(null);
+        getListView().setDividerHeight(8);
 
         getListView().setAdapter(adapter);
 

@@ -159,6 +159,7 @@ public class ProductListFragment extends PagedLoadMoreFragment
 
     @Override
     public void onError2(String errorMsg) {
+        DialogUtil.dismissProgress(getFragmentManager());
         showList(true);
     }
 }

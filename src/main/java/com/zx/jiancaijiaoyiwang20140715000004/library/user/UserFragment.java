@@ -299,6 +299,7 @@ public class UserFragment extends ViewPagerTouchFragment implements
 	@Override
 	public void onError2(String errorMsg) {
 		DialogUtil.dismissProgress(getFragmentManager());
+		ToastUtil.show(getActivity(), errorMsg);
 	}
 
 	@Override

@@ -164,6 +164,8 @@ public class UserInfoEditFragment extends ViewPagerTouchFragment
 
     @Override
     public void onError2(String errorMsg) {
+        DialogUtil.dismissProgress(getFragmentManager());
+        ToastUtil.show(getActivity(), errorMsg);
     }
 
 }

@@ -18,6 +18,7 @@ import com.zx.jiancaijiaoyiwang20140715000004.entity.WantInfo;
 import unnamed.ActivityTransition;
 import unnamed.DataListener;
 import unnamed.DialogUtil;
+import unnamed.ToastUtil;
 import unnamed.ProductActionListener;
 import unnamed.WantListAdapter;
 import unnamed.WantListLoader;
@@ -150,6 +151,8 @@ public class WantListFragment extends PagedLoadMoreFragment implements DataListe
 
     @Override
     public void onError2(String info) {
+        DialogUtil.dismissProgress(getFragmentManager());
+        ToastUtil.show(getActivity(), info);
 
         this.showList(true);
     }

@@ -20,11 +20,16 @@ public class VideoImageFragment extends Fragment{
         VideoImageFragment newInstance = new VideoImageFragment();
         newInstance.context  = context;
         newInstance.item = item;
+        Bundle args = new Bundle();
+        args.putSerializable("item", item);
+        newInstance.setArguments(args);
         return newInstance;
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        context = getActivity();
+        item = (VideoItem) getArguments().getSerializable("item");
 
         ImageView ivHeader = new ImageView(context);
 

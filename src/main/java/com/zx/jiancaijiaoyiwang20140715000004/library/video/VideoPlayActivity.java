@@ -112,7 +112,7 @@ public class VideoPlayActivity extends MyLoadMoreActivity implements
 
 		screenMode = portraitMode;
 
-		if(savedInstanceState != null && savedInstanceState.containsKey("VideoInfo"))
+		if(savedInstanceState != null && savedInstanceState.containsKey("LastPosition"))
 		{
 			lastPosition = savedInstanceState.getInt("LastPosition");
 		}
@@ -207,6 +207,7 @@ public class VideoPlayActivity extends MyLoadMoreActivity implements
 
 	@Override
 	public void onPrepared() {
+		progressHandler.removeMessages(1);
 		progressHandler.sendEmptyMessage(1);
 	}
 
@@ -221,11 +222,11 @@ public class VideoPlayActivity extends MyLoadMoreActivity implements
 	private void releasePlayer() {
 		if (videoView.isPlaying()) {
 			lastPosition = videoView.getCurrentPosition();
-			videoView.stopPlayback();
 			this.getWindow().clearFlags(
 					android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
 		}
+		videoView.stopPlayback();
 	}
 
 	private void pausePlayer() {
@@ -358,7 +359,7 @@ public class VideoPlayActivity extends MyLoadMoreActivity implements
 			else
 				exitFullScreen();
 		}
-		else if (id == commentManager.getReviews().size())
+		else if (id == ViewIds.video_comment_list)
 		{
 			commentManager.loadNextPage();
 		}
@@ -455,6 +456,7 @@ public class VideoPlayActivity extends MyLoadMoreActivity implements
 	protected void onDestroy() {
 		super.onDestroy();
 		releasePlayer();
+		progressHandler.removeMessages(1);
 	}
 
 	@Override

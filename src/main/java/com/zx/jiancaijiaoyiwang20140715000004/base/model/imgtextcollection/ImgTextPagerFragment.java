@@ -86,8 +86,10 @@ public class ImgTextPagerFragment extends ViewPagerTouchFragment implements Data
 	@Override
 	public void onDataUpdated(int resultCode) {
 		progressBar.setVisibility(View.GONE);
-		titleView3.setText(loader.getAtlasTexts().get(0).getTitle());
-		contentView.setText(loader.getAtlasTexts().get(0).getContent());
+		if (!loader.getAtlasTexts().isEmpty()) {
+			titleView3.setText(loader.getAtlasTexts().get(0).getTitle());
+			contentView.setText(loader.getAtlasTexts().get(0).getContent());
+		}
 		switch (resultCode) {
 			case 0:
 				adapter.setImages(loader.getAtlasTexts());

@@ -30,11 +30,16 @@ public class ImgTextPhotoFragment extends Fragment {
         ImgTextPhotoFragment fragmentFirst = new ImgTextPhotoFragment();
         fragmentFirst.imageCollection = imageCollection;
         fragmentFirst.context = context;
+        Bundle args = new Bundle();
+        args.putSerializable("imageCollection", imageCollection);
+        fragmentFirst.setArguments(args);
         return fragmentFirst;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        context = getActivity();
+        imageCollection = (ImageCollection) getArguments().getSerializable("imageCollection");
         View view = LayoutInflater.from(context).inflate(LayoutRes.imgtextcollection_pager_fragment, null);
         PhotoView photo = (PhotoView) view.findViewById(ViewIds.imgtext_img);
         PhotoViewAttacher attacher = new PhotoViewAttacher(photo);

@@ -69,6 +69,7 @@ public class JoinUsApplyActivity extends MyActivity implements DataListener{
 
     @Override
     public void onError2(String errorInfo) {
+        DialogUtil.dismissProgress(getSupportFragmentManager());
         ToastUtil.show(this, "申请失败，请重试");
     }
 }

@@ -17,6 +17,6 @@ public class MyPositionActivity extends MyActivity {
 
         FragmentTransaction ft=getSupportFragmentManager().beginTransaction();
         ft.add(R.id.myposition_content, new MyPositionMapFragment());
-        ft.commit();
+        if (savedInstanceState == null) ft.commit();
     }
 }

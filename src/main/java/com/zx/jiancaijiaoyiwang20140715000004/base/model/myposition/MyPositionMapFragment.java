@@ -192,6 +192,9 @@ public class MyPositionMapFragment extends ViewPagerTouchFragment{
         showSitePopup(mapY, mapX, AppState.getInstance().subsiteInfo.getSiteName());
 
         // 定位参数设置
+        if (locationClient != null) {
+            locationClient.stop();
+        }
         locationClient = new LocationClient(getActivity());
         locationClient.registerLocationListener(locationListener);
         LocationClientOption option = new LocationClientOption();
@@ -334,10 +337,13 @@ public class MyPositionMapFragment extends ViewPagerTouchFragment{
     }
 
     /**
-     * selectedPlanIndex must be less than the number of plans in res; it keeps its value across
-     * new transit searches.
+     * selectedPlanIndex keeps its value across new transit searches while res holds that many
+     * plans; otherwise the first plan is shown.
      */
     private void showTransitRoute(MKTransitRouteResult res) {
+        if (selectedPlanIndex >= res.getNumPlan()) {
+            selectedPlanIndex = 0;
+        }
         transitOverlay = new TransitOverlay(getActivity(), mapView);
         //此处仅展示一个方案
         //显示用户选择的第n个方案

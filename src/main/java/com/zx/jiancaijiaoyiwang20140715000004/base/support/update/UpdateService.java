@@ -61,7 +61,7 @@ public class UpdateService extends Service {
         notification.setLatestEventInfo(this, title, "0%", pendingIntent);
         notificationManager.notify(0, notification);
         new Thread(new DownloadTask(this)).start();
-        return super.onStartCommand(intent, flags, startId);
+        return START_REDELIVER_INTENT;
     }
 
     /**
@@ -96,7 +96,7 @@ public class UpdateService extends Service {
             is = httpConnection.getInputStream();
 
             fos = new FileOutputStream(file, false);
-            byte buffer[] = new byte[total_size];
+            byte buffer[] = new byte[4096];
             int readsize = 0;
             while ((readsize = is.read(buffer)) > 0) {
                 fos.write(buffer, 0, readsize);
