@@ -46,6 +46,29 @@ public abstract class AppTestSupport {
         server.stop();
     }
 
+    /** The server stops answering, as when the network is lost; a fresh one starts after the test. */
+    protected static void serverGone() {
+        server.stop();
+        serverGone = true;
+    }
+
+    private static boolean serverGone;
+
+    @After
+    public void serverBack() throws Exception {
+        if (serverGone) {
+            serverGone = false;
+            server = new StubServer(8765);
+            server.start();
+        }
+    }
+
+    /** Runs the main looper a while, so that sent requests are answered. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 800;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     /** Drops what the app keeps in statics, so the next test starts as a new process would. */
     @After
     public void resetStatics() throws Exception {
@@ -130,6 +153,11 @@ public abstract class AppTestSupport {
         org.junit.Assert.assertNotSame(plain, ((android.widget.ImageView) a.findViewById(star)).getDrawable().getCurrent());
         a.findViewById(star).performClick();
         waitFor(() -> server.data.get("favourites").size() == 0);
+    }
+
+    /** The app's progress dialog (DialogUtil's) is up on the screen. */
+    protected static boolean progressShown(android.support.v4.app.FragmentActivity a) {
+        return a.getSupportFragmentManager().findFragmentByTag("dialog") != null;
     }
 
     protected static String lastToast() {

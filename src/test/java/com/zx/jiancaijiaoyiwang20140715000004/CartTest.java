@@ -87,6 +87,29 @@ public class CartTest extends AppTestSupport {
     }
 
     @Test
+    public void anOrderLeavesTheUnselectedItemsShownAndAnOrderWithoutGoodsSendsNothing() {
+        store("201", "93.00");
+        store("203", null);
+        ProductDetailTest.logIn();
+        HomeIntentActivity a = ShopTest.module(CartFragment.class);
+        ListView list = (ListView) a.findViewById(ViewIds.shoppingcart_list);
+        waitFor(() -> list.getChildCount() == 2);
+        ((CheckBox) row(list, 0).findViewById(ViewIds.shopping_cart_check)).performClick();
+        a.findViewById(ViewIds.shoppingcart_submit).performClick();
+        shadowOf(a).receiveResult(nextStarted(a), Activity.RESULT_OK, null);
+        assertEquals(1, com.beanu.arad.a.b.a(Product.class).size());
+        assertEquals(View.VISIBLE, a.findViewById(ViewIds.shoppingcart_layout).getVisibility());
+
+        CartOrderActivity order = start(CartOrderActivity.class, new Intent().putExtra("price", 10.0));
+        fill(order, "李四", "13900000000", "上海市建材路1号");
+        ((RadioButton) order.findViewById(ViewIds.buy_product_buy_offline)).setChecked(true);
+        int before = server.data.get("orders").size();
+        order.findViewById(ViewIds.buy_product_button_ok).performClick();
+        settle();
+        assertEquals(before, server.data.get("orders").size());
+    }
+
+    @Test
     public void deleteDropsTheSelectedItems() {
         store("201", null);
         store("203", null);

@@ -1,6 +1,7 @@
 package com.zx.jiancaijiaoyiwang20140715000004;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -23,6 +24,7 @@ import com.zx.jiancaijiaoyiwang20140715000004.library.user.LoginActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class DealTest extends AppTestSupport {
     @Before
@@ -89,10 +91,34 @@ public class DealTest extends AppTestSupport {
     }
 
     @Test
+    public void bannerTapsOpenNoRowAndFailedDetailsCloseTheirProgress() {
+        HomeIntentActivity supply = ShopTest.module(DealListFragment.class);
+        ListView supplies = ((DealListFragment) ShopTest.hosted(supply)).getListView();
+        waitFor(() -> supplies.getAdapter() != null && supplies.getAdapter().getCount() == 38);
+        // the banner row is no item: the list neither selects nor clicks it
+        assertFalse(supplies.getAdapter().isEnabled(0));
+        HomeIntentActivity buy = ShopTest.module(DealGoodsListFragment.class);
+        ListView buys = (ListView) buy.findViewById(ViewIds.deal_listview);
+        waitFor(() -> buys.getAdapter() != null && buys.getAdapter().getCount() == 7);
+        assertFalse(buys.getAdapter().isEnabled(0));
+
+        DealBuyDetailActivity missing = start(DealBuyDetailActivity.class, new Intent().putExtra("id", "none"));
+        waitFor(() -> lastToast() != null);
+        assertFalse(progressShown(missing));
+        ShadowToast.reset();
+        DealSupplyDetailActivity gone = start(DealSupplyDetailActivity.class, new Intent().putExtra("", "none"));
+        waitFor(() -> lastToast() != null);
+        assertFalse(progressShown(gone));
+    }
+
+    @Test
     public void buyDetailReachesTheServerWithItsIdAndOffersSupply() {
         ProductDetailTest.logIn();
         DealBuyDetailActivity a = start(DealBuyDetailActivity.class, new Intent().putExtra("id", "a3"));
         waitFor(() -> "求购水泥".equals(text(a.getWindow().getDecorView(), ViewIds.deal_buy_detail_name)));
+        // the dialer gets the number alone, not its label
+        a.findViewById(ViewIds.deal_buy_detail_phone).performClick();
+        assertEquals("tel:13700000003", nextStarted(a).getData().toString());
         a.findViewById(ViewIds.deal_buy_detail_btn_supply).performClick();
         Intent offer = nextStarted(a);
         assertEquals(DealBuyToSupplyActivity.class.getName(), offer.getComponent().getClassName());

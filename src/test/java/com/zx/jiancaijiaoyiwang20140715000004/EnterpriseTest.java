@@ -96,6 +96,12 @@ public class EnterpriseTest extends AppTestSupport {
         assertEquals(39920000, mapView.getController().getCenter().getLatitudeE6());
 
         favouriteNeedsALoginThenToggles(a, ViewIds.actionbar_favorbtn);
+
+        // a company the server does not know: the error shows and the progress closes
+        org.robolectric.shadows.ShadowToast.reset();
+        EnterpriseDetailActivity missing = start(EnterpriseDetailActivity.class, new Intent().putExtra("companyID", "none"));
+        waitFor(() -> lastToast() != null);
+        org.junit.Assert.assertFalse(progressShown(missing));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zx.jiancaijiaoyiwang20140715000004;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,6 +89,14 @@ public class MyStuffTest extends AppTestSupport {
         assertTrue(u1.get("photo").asText().contains("/uploads/"));
         MyInformationActivity again = start(MyInformationActivity.class, new Intent());
         waitFor(() -> "北京市新地址9号".equals(text(again.getWindow().getDecorView(), ViewIds.index_user_information_detail_address)));
+
+        // a user the server does not know: the load fails, its progress closes and the reason shows
+        AppState.getInstance().user = unnamed.JsonUtils.fromJson(unnamed.JsonUtils.parse("{\"userId\":\"nobody\"}"),
+                com.zx.jiancaijiaoyiwang20140715000004.entity.User.class);
+        org.robolectric.shadows.ShadowToast.reset();
+        MyInformationActivity unknown = start(MyInformationActivity.class, new Intent());
+        waitFor(() -> lastToast() != null);
+        assertFalse(progressShown(unknown));
     }
 
     @Test
@@ -130,6 +139,25 @@ public class MyStuffTest extends AppTestSupport {
         assertOnScreen(a.findViewById(ViewIds.actionbar_rightImgbtn));
         a.findViewById(ViewIds.actionbar_rightImgbtn).performClick();
         assertEquals("add", nextStarted(a).getStringExtra("mode"));
+
+        // a product already gone from the server: the delete fails and its progress closes
+        dropOnServer("products", "203");
+        list.getAdapter().getView(1, null, list).findViewById(ViewIds.user_product_item_delete).performClick();
+        settle();
+        assertFalse(progressShown(a));
+        // an edit whose product did not load: submit sends nothing and the form stays
+        MyProductEditActivity failed = start(MyProductEditActivity.class, new Intent(edit).putExtra("productId", "none"));
+        settle();
+        failed.findViewById(ViewIds.user_product_button_ok).performClick();
+        assertFalse(failed.isFinishing());
+    }
+
+    static void dropOnServer(String list, String id) {
+        for (int i = 0; i < server.list(list).size(); i++) {
+            if (id.equals(server.list(list).get(i).path("id").asText())) {
+                server.list(list).remove(i);
+            }
+        }
     }
 
     @Test
@@ -185,6 +213,17 @@ public class MyStuffTest extends AppTestSupport {
         e.findViewById(ViewIds.user_want_button_ok).performClick();
         waitFor(() -> e.isFinishing());
         assertEquals("35.5", server.find("askBuys", "id", "a3").get("price").asText());
+
+        // an edit whose want did not load: submit sends nothing and the form stays
+        MyWantEditActivity failed = start(MyWantEditActivity.class, new Intent(edit).putExtra("productId", "none"));
+        settle();
+        failed.findViewById(ViewIds.user_want_button_ok).performClick();
+        assertFalse(failed.isFinishing());
+        // a want already gone from the server: the delete fails, its progress closes and the reason shows
+        dropOnServer("askBuys", ((com.zx.jiancaijiaoyiwang20140715000004.entity.WantInfo) list.getAdapter().getItem(0)).getId());
+        list.getAdapter().getView(0, null, list).findViewById(ViewIds.user_wantList_item_delete).performClick();
+        waitFor(() -> lastToast() != null && !"产品价格不能为空".equals(lastToast()));
+        assertFalse(progressShown(a));
     }
 
     @Test
@@ -236,5 +275,12 @@ public class MyStuffTest extends AppTestSupport {
         View cell = types.getAdapter().getView(1, null, types);
         assertEquals("供应", text(cell, ViewIds.my_favorite_item_textView));
         assertTrue(((android.widget.ImageView) cell.findViewById(ViewIds.my_favorite_item_imageView)).getDrawable() != null);
+
+        // with the network lost the delete fails: its progress closes and the row stays
+        serverGone();
+        list.getAdapter().getView(0, null, list).findViewById(ViewIds.user_favorite_list_delete).performClick();
+        settle();
+        assertFalse(progressShown(a));
+        assertEquals(1, ShopTest.countProducts(list.getAdapter()));
     }
 }

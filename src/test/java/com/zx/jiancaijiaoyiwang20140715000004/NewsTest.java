@@ -1,6 +1,7 @@
 package com.zx.jiancaijiaoyiwang20140715000004;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -77,5 +78,30 @@ public class NewsTest extends AppTestSupport {
         Intent reviews = nextStarted(a);
         assertEquals(ReviewActivity.class.getName(), reviews.getComponent().getClassName());
         assertEquals("1", reviews.getStringExtra("type"));
+    }
+
+    @Test
+    public void commentsPostOneAfterAnotherAndAFailedOneClosesItsProgress() throws Exception {
+        NewsDetailActivity a = start(NewsDetailActivity.class, new Intent().putExtra("", "news3"));
+        waitFor(() -> "建材行业动态第3期".equals(text(a.getWindow().getDecorView(), ViewIds.news_detail_title)));
+        ProductDetailTest.logIn();
+        int before = server.data.get("comments").size();
+        android.widget.EditText input = (android.widget.EditText) a.findViewById(ViewIds.quick_repost_content);
+        input.setText("第一条");
+        a.findViewById(ViewIds.quick_repost_send).performClick();
+        waitFor(() -> server.data.get("comments").size() == before + 1 && !progressShown(a));
+        assertTrue(input.isEnabled());
+        input.setText("第二条");
+        a.findViewById(ViewIds.quick_repost_send).performClick();
+        waitFor(() -> server.data.get("comments").size() == before + 2 && !progressShown(a));
+        // a user the server does not know: the post fails, the progress closes and the reason shows
+        com.zx.jiancaijiaoyiwang20140715000004.application.AppState.getInstance().user = unnamed.JsonUtils.fromJson(
+                unnamed.JsonUtils.parse("{\"userId\":\"nobody\"}"), com.zx.jiancaijiaoyiwang20140715000004.entity.User.class);
+        String posted = lastToast();
+        input.setText("第三条");
+        a.findViewById(ViewIds.quick_repost_send).performClick();
+        waitFor(() -> !posted.equals(lastToast()));
+        assertFalse(progressShown(a));
+        assertEquals(before + 2, server.data.get("comments").size());
     }
 }

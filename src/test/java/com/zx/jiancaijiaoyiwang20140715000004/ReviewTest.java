@@ -1,6 +1,7 @@
 package com.zx.jiancaijiaoyiwang20140715000004;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -36,10 +37,14 @@ public class ReviewTest extends AppTestSupport {
         assertEquals(22, rows(list));
         pull.k();
         waitFor(() -> rows(list) == 18);
+        // with the network lost a refresh still ends
+        serverGone();
+        pull.k();
+        waitFor(() -> !pull.isRefreshing());
     }
 
     @Test
-    public void writingAReviewNeedsTextAndALoginAndShowsInTheList() {
+    public void writingAReviewNeedsTextAndALoginAndShowsInTheList() throws Exception {
         WriteReviewActivity w = start(WriteReviewActivity.class, new Intent().putExtra("", "205").putExtra("type", "3"));
         w.findViewById(ViewIds.actionbar_rightbtn).performClick();
         assertEquals("", lastToast());
@@ -55,5 +60,15 @@ public class ReviewTest extends AppTestSupport {
         ListView list = ((PullToRefreshListView) a.findViewById(ViewIds.listView)).getRefreshableView();
         waitFor(() -> rows(list) == 1);
         assertEquals("很好用", text(((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(0, null, list), ViewIds.news_review_content));
+
+        // a user the server does not know: the review is refused and the reason shows
+        com.zx.jiancaijiaoyiwang20140715000004.application.AppState.getInstance().user = unnamed.JsonUtils.fromJson(
+                unnamed.JsonUtils.parse("{\"userId\":\"nobody\"}"), com.zx.jiancaijiaoyiwang20140715000004.entity.User.class);
+        org.robolectric.shadows.ShadowToast.reset();
+        WriteReviewActivity refused = start(WriteReviewActivity.class, new Intent().putExtra("", "205").putExtra("type", "3"));
+        ((EditText) refused.findViewById(ViewIds.content)).setText("再来一条");
+        refused.findViewById(ViewIds.actionbar_rightbtn).performClick();
+        waitFor(() -> lastToast() != null && lastToast().length() > 0);
+        assertFalse(refused.isFinishing());
     }
 }

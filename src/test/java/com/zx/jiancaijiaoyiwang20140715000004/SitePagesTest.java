@@ -71,6 +71,15 @@ public class SitePagesTest extends AppTestSupport {
         waitFor(() -> apply.isFinishing());
         assertEquals("申请成功，请等待联系", lastToast());
         assertEquals("赵六", server.data.get("applications").get(0).get("name").asText());
+        // with the network lost the application fails: its progress closes and the form stays
+        JoinUsApplyActivity again = start(JoinUsApplyActivity.class, apply.getIntent());
+        ((EditText) again.findViewById(R.id.index_home_joinus_apply_name)).setText("赵六");
+        ((EditText) again.findViewById(R.id.index_home_joinus_apply_phone)).setText("13600000000");
+        ((EditText) again.findViewById(R.id.index_home_joinus_apply_content)).setText("有三年仓储经验");
+        serverGone();
+        again.findViewById(R.id.index_home_joinus_apply_button).performClick();
+        waitFor(() -> "申请失败，请重试".equals(lastToast()));
+        org.junit.Assert.assertFalse(progressShown(again) || again.isFinishing());
     }
 
     @Test

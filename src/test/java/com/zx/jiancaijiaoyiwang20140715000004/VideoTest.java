@@ -68,6 +68,30 @@ public class VideoTest extends AppTestSupport {
         assertEquals("4", server.data.get("comments").get(0).get("type").asText());
     }
 
+    @Test
+    public void aRotationResumesWhereThePlayerWasAndReleasesTheOldOne() throws Exception {
+        org.robolectric.android.controller.ActivityController<VideoPlayActivity> c = org.robolectric.Robolectric
+                .buildActivity(VideoPlayActivity.class, new Intent().putExtra("videoId", "v2")).setup();
+        VideoPlayActivity a = c.get();
+        waitFor(() -> a.findViewById(ViewIds.pre_play_button).isEnabled());
+        BVideoView video = (BVideoView) a.findViewById(ViewIds.video_view);
+        a.findViewById(ViewIds.pre_play_button).performClick();
+        waitFor(() -> video.isPlaying());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        c.recreate();
+        // the old player is stopped and its progress updates end with it
+        assertEquals(0, video.getDuration());
+        java.lang.reflect.Field progress = VideoPlayActivity.class.getDeclaredField("progressHandler");
+        progress.setAccessible(true);
+        assertTrue(!((android.os.Handler) progress.get(a)).hasMessages(1));
+        VideoPlayActivity b = c.get();
+        waitFor(() -> b.findViewById(ViewIds.pre_play_button).isEnabled());
+        BVideoView again = (BVideoView) b.findViewById(ViewIds.video_view);
+        b.findViewById(ViewIds.pre_play_button).performClick();
+        waitFor(() -> again.isPlaying());
+        assertTrue(again.getCurrentPosition() >= 5);
+    }
+
     static EditText findEdit(AlertDialog d) {
         return (EditText) find(d.getWindow().getDecorView());
     }
