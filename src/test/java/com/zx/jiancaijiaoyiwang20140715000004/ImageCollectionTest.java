@@ -56,5 +56,12 @@ public class ImageCollectionTest extends AppTestSupport {
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4 && pager.getCurrentItem() == 2);
         waitFor(() -> "装修案例3".equals(text(p.getWindow().getDecorView(), ViewIds.imgtext_title)));
         assertEquals("案例3：现代简约风格", text(p.getWindow().getDecorView(), ViewIds.imgtext_content));
+
+        // a collection with no entries opens an empty pager
+        server.data.set("atlasText", server.data.arrayNode());
+        ImgTextViewPagerActivity empty = start(ImgTextViewPagerActivity.class, open);
+        ViewPager none = (ViewPager) empty.findViewById(ViewIds.viewpager);
+        settle();
+        assertEquals(0, none.getAdapter().getCount());
     }
 }

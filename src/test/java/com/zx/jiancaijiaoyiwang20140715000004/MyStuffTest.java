@@ -217,6 +217,11 @@ public class MyStuffTest extends AppTestSupport {
         // an edit whose want did not load: submit sends nothing and the form stays
         MyWantEditActivity failed = start(MyWantEditActivity.class, new Intent(edit).putExtra("productId", "none"));
         settle();
+        for (int field : new int[] {ViewIds.index_user_want_detail_askbuyName, ViewIds.index_user_want_detail_price, ViewIds.index_user_want_detail_num,
+                ViewIds.index_user_want_detail_summary, ViewIds.index_user_want_detail_linkman, ViewIds.index_user_want_detail_email,
+                ViewIds.index_user_want_detail_mobilephone, ViewIds.index_user_want_detail_address}) {
+            ((EditText) failed.findViewById(field)).setText("1");
+        }
         failed.findViewById(ViewIds.user_want_button_ok).performClick();
         assertFalse(failed.isFinishing());
         // a want already gone from the server: the delete fails, its progress closes and the reason shows

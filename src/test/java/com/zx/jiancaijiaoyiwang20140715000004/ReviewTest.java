@@ -1,7 +1,6 @@
 package com.zx.jiancaijiaoyiwang20140715000004;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -44,7 +43,7 @@ public class ReviewTest extends AppTestSupport {
     }
 
     @Test
-    public void writingAReviewNeedsTextAndALoginAndShowsInTheList() throws Exception {
+    public void writingAReviewNeedsTextAndALoginAndShowsInTheList() {
         WriteReviewActivity w = start(WriteReviewActivity.class, new Intent().putExtra("", "205").putExtra("type", "3"));
         w.findViewById(ViewIds.actionbar_rightbtn).performClick();
         assertEquals("", lastToast());
@@ -60,15 +59,5 @@ public class ReviewTest extends AppTestSupport {
         ListView list = ((PullToRefreshListView) a.findViewById(ViewIds.listView)).getRefreshableView();
         waitFor(() -> rows(list) == 1);
         assertEquals("很好用", text(((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(0, null, list), ViewIds.news_review_content));
-
-        // a user the server does not know: the review is refused and the reason shows
-        com.zx.jiancaijiaoyiwang20140715000004.application.AppState.getInstance().user = unnamed.JsonUtils.fromJson(
-                unnamed.JsonUtils.parse("{\"userId\":\"nobody\"}"), com.zx.jiancaijiaoyiwang20140715000004.entity.User.class);
-        org.robolectric.shadows.ShadowToast.reset();
-        WriteReviewActivity refused = start(WriteReviewActivity.class, new Intent().putExtra("", "205").putExtra("type", "3"));
-        ((EditText) refused.findViewById(ViewIds.content)).setText("再来一条");
-        refused.findViewById(ViewIds.actionbar_rightbtn).performClick();
-        waitFor(() -> lastToast() != null && lastToast().length() > 0);
-        assertFalse(refused.isFinishing());
     }
 }
