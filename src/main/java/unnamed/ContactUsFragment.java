@@ -158,6 +158,7 @@ public class ContactUsFragment extends ViewPagerTouchFragment implements DataLis
 
 	@Override
 	public void onError2(String message) {
+		DialogUtil.dismissProgress(this.getChildFragmentManager());
 		ToastUtil.show(getActivity(), message);
 	}
 

@@ -171,7 +171,7 @@ public class MainActivity extends MyActivity implements DataListener {
 		// 添加广告页面
 		fragmentTransaction = getSupportFragmentManager().beginTransaction();
 		final AdFragment adFragment = new AdFragment();
-		fragmentTransaction.add(R.id.ad_viewgroup, adFragment);
+		fragmentTransaction.replace(R.id.ad_viewgroup, adFragment);
 		fragmentTransaction.commit();
 
 		ImageView removeBtn = (ImageView) findViewById(R.id.main_ad_removebtn);

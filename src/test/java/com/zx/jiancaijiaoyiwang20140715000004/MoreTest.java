@@ -199,6 +199,11 @@ public class MoreTest extends AppTestSupport {
         assertEquals(MoreContactUsMapActivity.class.getName(), map.getComponent().getClassName());
         assertEquals(39.914492, map.getDoubleExtra("latitude", 0), 1e-6);
         start(MoreContactUsMapActivity.class, map);
+        // with the network lost the load fails: its progress closes and the reason shows
+        serverGone();
+        MoreContactUsActivity offline = start(MoreContactUsActivity.class, new Intent());
+        waitFor(() -> lastToast() != null);
+        org.junit.Assert.assertFalse(progressShown(offline));
     }
 
     @Test

@@ -57,6 +57,10 @@ public class NewsTest extends AppTestSupport {
         Intent detail = nextStarted(a);
         assertEquals(NewsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("news1", detail.getStringExtra(""));
+        // with the network lost a refresh still ends
+        serverGone();
+        pull.k();
+        waitFor(() -> !pull.isRefreshing());
     }
 
     @Test

@@ -89,8 +89,11 @@ public class RecreateTest extends AppTestSupport {
 
     @Test
     public void picturePagersOfTheMainScreenAndImageTextKeepTheirPictures() {
+        AppState.getInstance().selectedNavId = "1";
+        AppState.getInstance().adItems = JsonUtils.fromJson(server.data.get("showImgList"),
+                new TypeReference<ArrayList<com.zx.jiancaijiaoyiwang20140715000004.entity.ADItem>>() {});
         MainActivity main = rotated(MainActivity.class, new Intent());
-        assertTrue(fragmentsIn(main, R.id.ad_viewgroup) <= 1);
+        assertEquals(1, fragmentsIn(main, R.id.ad_viewgroup));
         assertPagesShown(main.getWindow().getDecorView());
         assertPagesShown(rotated(ImgTextViewPagerActivity.class, new Intent().putExtra("position", 0)).getWindow().getDecorView());
     }

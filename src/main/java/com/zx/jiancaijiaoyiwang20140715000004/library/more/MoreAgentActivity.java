@@ -134,6 +134,7 @@ public class MoreAgentActivity extends MyActivity implements DataListener {
 
     @Override
     public void onError2(String message) {
+        DialogUtil.dismissProgress(getSupportFragmentManager());
         ToastUtil.show(this, message);
     }
 

@@ -97,6 +97,7 @@ public class MoreApplyAgentActivity extends MyActivity implements DataListener {
 
     @Override
     public void onError2(String message) {
+        DialogUtil.dismissProgress(getSupportFragmentManager());
         ToastUtil.show(this, "提交失败");
     }
 

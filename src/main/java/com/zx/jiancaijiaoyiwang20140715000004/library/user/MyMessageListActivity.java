@@ -85,6 +85,7 @@ public class MyMessageListActivity extends PullToRefreshListActivity implements 
 
 	@Override
 	public void onError2(String errorVo) {		
+		listView.j();
 		hideFooter();
 		showContent();
 		
