@@ -200,6 +200,7 @@ public class MoreContactUsActivity extends MyActivity implements DataListener {
 
     @Override
     public void onError2(String message) {
+        DialogUtil.dismissProgress(getSupportFragmentManager());
         ToastUtil.show(this, message);
     };
 

@@ -202,6 +202,8 @@ public class NewsListFragment extends PullToRefreshFragment implements
 
 	@Override
 	public void onError2(String error) {
-
+		listView.j();
+		showContent();
+		hideFooter();
 	}
 }
