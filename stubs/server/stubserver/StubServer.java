@@ -326,7 +326,7 @@ public class StubServer {
     }
 
     /** Removes the elements whose field has this value; true if any was there. */
-    boolean remove(String list, String field, String value) {
+    public boolean remove(String list, String field, String value) {
         boolean removed = false;
         for (java.util.Iterator<JsonNode> it = list(list).iterator(); it.hasNext();) {
             if (it.next().path(field).asText().equals(value)) {

@@ -21,11 +21,8 @@ public class ProductImageFragment extends Fragment {
         f.product = product;
 
         Bundle args = new Bundle();
-
         args.putSerializable("product", product);
-
         f.setArguments(args);
-
         return f;
     }
 

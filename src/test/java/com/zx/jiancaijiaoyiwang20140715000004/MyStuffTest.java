@@ -141,7 +141,7 @@ public class MyStuffTest extends AppTestSupport {
         assertEquals("add", nextStarted(a).getStringExtra("mode"));
 
         // a product already gone from the server: the delete fails and its progress closes
-        dropOnServer("products", "203");
+        server.remove("products", "id", "203");
         list.getAdapter().getView(1, null, list).findViewById(ViewIds.user_product_item_delete).performClick();
         settle();
         assertFalse(progressShown(a));
@@ -150,14 +150,6 @@ public class MyStuffTest extends AppTestSupport {
         settle();
         failed.findViewById(ViewIds.user_product_button_ok).performClick();
         assertFalse(failed.isFinishing());
-    }
-
-    static void dropOnServer(String list, String id) {
-        for (int i = 0; i < server.list(list).size(); i++) {
-            if (id.equals(server.list(list).get(i).path("id").asText())) {
-                server.list(list).remove(i);
-            }
-        }
     }
 
     @Test
@@ -225,7 +217,7 @@ public class MyStuffTest extends AppTestSupport {
         failed.findViewById(ViewIds.user_want_button_ok).performClick();
         assertFalse(failed.isFinishing());
         // a want already gone from the server: the delete fails, its progress closes and the reason shows
-        dropOnServer("askBuys", ((com.zx.jiancaijiaoyiwang20140715000004.entity.WantInfo) list.getAdapter().getItem(0)).getId());
+        server.remove("askBuys", "id", ((com.zx.jiancaijiaoyiwang20140715000004.entity.WantInfo) list.getAdapter().getItem(0)).getId());
         list.getAdapter().getView(0, null, list).findViewById(ViewIds.user_wantList_item_delete).performClick();
         waitFor(() -> lastToast() != null && !"产品价格不能为空".equals(lastToast()));
         assertFalse(progressShown(a));

@@ -27,11 +27,8 @@ public class NewsSlideFragment extends Fragment {
 		f.slide = slide;
 
 		Bundle args = new Bundle();
-
 		args.putSerializable("slide", slide);
-
 		f.setArguments(args);
-
 		return f;
 	}
 
