@@ -98,6 +98,7 @@ public class EnterpriseTest extends AppTestSupport {
         favouriteNeedsALoginThenToggles(a, ViewIds.actionbar_favorbtn);
 
         // a company the server does not know: the error shows and the progress closes
+        settle();
         org.robolectric.shadows.ShadowToast.reset();
         EnterpriseDetailActivity missing = start(EnterpriseDetailActivity.class, new Intent().putExtra("companyID", "none"));
         waitFor(() -> lastToast() != null);
