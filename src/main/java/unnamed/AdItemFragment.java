@@ -19,9 +19,9 @@ public class AdItemFragment extends Fragment implements DataListener {
 	ADItem adItem;
 	AdClickTracker clickTracker;
 
-	public static AdItemFragment newInstance(Context c, ADItem adItem) {
+	public static AdItemFragment newInstance(Context context, ADItem adItem) {
 		AdItemFragment fragment = new AdItemFragment();
-		fragment.context = c;
+		fragment.context = context;
 		fragment.adItem = adItem;
 		Bundle args = new Bundle();
 		args.putSerializable("adItem", adItem);
@@ -47,11 +47,11 @@ public class AdItemFragment extends Fragment implements DataListener {
 		image.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				clickTracker.trackClick();
 				Uri uri = Uri.parse(adItem.getShowImgUrl());
-				Intent it = new Intent(Intent.ACTION_VIEW, uri);
-				startActivity(it);
+				Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+				startActivity(intent);
 			}
 		});
 		return image;

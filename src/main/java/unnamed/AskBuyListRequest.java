@@ -52,17 +52,17 @@ public class AskBuyListRequest extends BaseRequest {
                     JsonLogger.log(result.toString());
 
                     totalPage = result.findValue("totalPage").asInt();
-                    List<DealBuyGoods> rpList = JsonUtils.fromJson(result
+                    List<DealBuyGoods> goods = JsonUtils.fromJson(result
                             .findValue("dataList"),
                             new TypeReference<ArrayList<DealBuyGoods>>() {
                             });
-                    goodsList.addAll(rpList);
+                    goodsList.addAll(goods);
                     if (currentPage <= 1) {
-                        List<DealImg> js = JsonUtils.fromJson(result
+                        List<DealImg> images = JsonUtils.fromJson(result
                                         .findValue(""),
                                 new TypeReference<ArrayList<DealImg>>() {
                                 });
-                        imageList.addAll(js);
+                        imageList.addAll(images);
                     }
                 }
                 break;

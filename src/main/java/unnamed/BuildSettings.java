@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Build settings. */
-public class AppConfig2 {
+public class BuildSettings {
 	/** Logs what the shake and contact screens do. */
 	public static boolean debug = false;
 }

@@ -13,15 +13,15 @@ public class ClientHttpStack extends HurlStack {
 
 	public ClientHttpStack(UrlConnectionFactory factory) {
 		if (factory == null) {
-			throw new NullPointerException("Client must not be null.");
+			throw new NullPointerException("Factory must not be null.");
 		}
-		this.client = factory;
+		this.factory = factory;
 	}
 
-	private final UrlConnectionFactory client;
+	private final UrlConnectionFactory factory;
 
 	@Override
 	protected HttpURLConnection createConnection(URL url) {
-		return client.openConnection(url);
+		return factory.openConnection(url);
 	}
 }

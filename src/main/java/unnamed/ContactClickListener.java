@@ -9,27 +9,27 @@ class ContactClickListener implements View.OnClickListener
 {
   final ContactUsFragment fragment;
   
-  ContactClickListener(ContactUsFragment aContactUsFragment)
+  ContactClickListener(ContactUsFragment fragment)
   {
-    this.fragment = aContactUsFragment;
+    this.fragment = fragment;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
-    int i = paramView.getId();
-    if (i == ViewIds.index_home_aboutus_map) {
-      if ((this.fragment.longitude != 0.0D) && (this.fragment.latitude != 0.0D)) {
+    int id = v.getId();
+    if (id == ViewIds.index_home_aboutus_map) {
+      if ((this.fragment.longitude != 0.0) && (this.fragment.latitude != 0.0)) {
         try
         {
-          Intent localIntent = new Intent(this.fragment.getActivity(), Class.forName("com.zx.jiancaijiaoyiwang20140715000004.library.more.MoreContactUsMapActivity"));
-          localIntent.putExtra("latitude", this.fragment.latitude);
-          localIntent.putExtra("longitude", this.fragment.longitude);
-          localIntent.putExtra("company", this.fragment.nameView.getText().toString());
-          this.fragment.startActivity(localIntent);
+          Intent intent = new Intent(this.fragment.getActivity(), Class.forName("com.zx.jiancaijiaoyiwang20140715000004.library.more.MoreContactUsMapActivity"));
+          intent.putExtra("latitude", this.fragment.latitude);
+          intent.putExtra("longitude", this.fragment.longitude);
+          intent.putExtra("company", this.fragment.nameView.getText().toString());
+          this.fragment.startActivity(intent);
           ActivityTransition.openTransition(this.fragment.getActivity());
           return;
         }
-        catch (ClassNotFoundException localClassNotFoundException)
+        catch (ClassNotFoundException e)
         {
           return;
         }
@@ -37,23 +37,23 @@ class ContactClickListener implements View.OnClickListener
       ToastUtil.show(this.fragment.getActivity(), "没有位置信息");
       return;
     }
-    if (i == ViewIds.index_home_aboutus_toserver)
+    if (id == ViewIds.index_home_aboutus_toserver)
     {
       if (this.fragment.mobileView.getText() != null) {
         DialogUtil.callPhone(this.fragment.getActivity(), this.fragment.mobileView.getText().toString());
       }
     }
-    else if (i == ViewIds.index_home_aboutus_tobusness)
+    else if (id == ViewIds.index_home_aboutus_tobusness)
     {
       if (this.fragment.phoneView.getText() != null) {
         DialogUtil.callPhone(this.fragment.getActivity(), this.fragment.phoneView.getText().toString());
       }
     }
-    else if (i == ViewIds.index_home_aboutus_email)
+    else if (id == ViewIds.index_home_aboutus_email)
     {
-      String str = this.fragment.emailView.getText().toString();
-      if (!str.equals("")) {
-        DialogUtil.sendEmail(this.fragment.getActivity(), str);
+      String address = this.fragment.emailView.getText().toString();
+      if (!address.equals("")) {
+        DialogUtil.sendEmail(this.fragment.getActivity(), address);
       }
     }
   }

@@ -136,7 +136,7 @@ public class ContactUsFragment extends ViewPagerTouchFragment implements DataLis
 				longitude = Double.parseDouble(findValueByName(list, "mapx"));
 				latitude = Double.parseDouble(findValueByName(list, "mapy"));
 			} catch (Exception e) {
-				if (AppConfig2.debug) {
+				if (BuildSettings.debug) {
 					Log.e("error", "服务端，联系我们 信息不全");
 				}
 			}

@@ -9,8 +9,8 @@ class DealBuyViewHolder {
     TextView num;
     TextView price;
 
-    DealBuyViewHolder(DealBuyAdapter a){
-        this.adapter=a;
+    DealBuyViewHolder(DealBuyAdapter adapter){
+        this.adapter = adapter;
     }
 
 }

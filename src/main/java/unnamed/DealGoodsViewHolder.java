@@ -12,8 +12,8 @@ class DealGoodsViewHolder {
     TextView category;
     TextView companyName;
 
-    DealGoodsViewHolder(DealGoodsAdapter a) {
-        this.adapter = a;
+    DealGoodsViewHolder(DealGoodsAdapter adapter) {
+        this.adapter = adapter;
     }
 
 }

@@ -10,19 +10,19 @@ class DialClickListener implements View.OnClickListener
 {
   final DialFragment fragment;
   
-  DialClickListener(DialFragment paramDialFragment)
+  DialClickListener(DialFragment fragment)
   {
-    this.fragment = paramDialFragment;
+    this.fragment = fragment;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
-    Intent localIntent = new Intent();
-    localIntent.setAction("android.intent.action.DIAL");
+    Intent intent = new Intent();
+    intent.setAction(Intent.ACTION_DIAL);
     if (AppState.getInstance().subsiteInfo != null) {
-      localIntent.setData(Uri.parse("tel:" + AppState.getInstance().subsiteInfo.getMerchantsTel()));
+      intent.setData(Uri.parse("tel:" + AppState.getInstance().subsiteInfo.getMerchantsTel()));
     }
-    this.fragment.getActivity().startActivity(localIntent);
+    this.fragment.getActivity().startActivity(intent);
     ActivityTransition.openTransition(this.fragment.getActivity());
   }
 }

@@ -75,8 +75,7 @@ public class EnterpriseCompanyAdapter extends BaseAdapter {
     @Override
     public Object getItem(int position) {
         if (getItemViewType(position) == 0) {
-            EnterpriseCom c = companies.get(position);
-            return c;
+            return companies.get(position);
         } else {
             return null;
         }
@@ -85,8 +84,7 @@ public class EnterpriseCompanyAdapter extends BaseAdapter {
     @Override
     public long getItemId(int position) {
         if (getItemViewType(position) == 0) {
-            EnterpriseCom c = companies.get(position);
-            return c.hashCode();
+            return companies.get(position).hashCode();
         } else {
             return -1;
         }

@@ -10,7 +10,7 @@ class EnterpriseCompanyViewHolder {
     TextView address;
     final EnterpriseCompanyAdapter adapter;
 
-    EnterpriseCompanyViewHolder(EnterpriseCompanyAdapter a) {
-        adapter = a;
+    EnterpriseCompanyViewHolder(EnterpriseCompanyAdapter adapter) {
+        this.adapter = adapter;
     }
 }

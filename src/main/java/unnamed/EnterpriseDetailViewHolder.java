@@ -8,7 +8,7 @@ class EnterpriseDetailViewHolder {
     ImageView icon;
     TextView title;
 
-    EnterpriseDetailViewHolder(EnterpriseDetailAdapter a) {
-        this.adapter = a;
+    EnterpriseDetailViewHolder(EnterpriseDetailAdapter adapter) {
+        this.adapter = adapter;
     }
 }

@@ -75,8 +75,7 @@ public class EnterpriseGoodsAdapter extends BaseAdapter {
     @Override
     public Object getItem(int position) {
         if (getItemViewType(position) == 0) {
-            EnterpriseGoods good = goods.get(position);
-            return good;
+            return goods.get(position);
         } else {
             return null;
         }
@@ -85,8 +84,7 @@ public class EnterpriseGoodsAdapter extends BaseAdapter {
     @Override
     public long getItemId(int position) {
         if (getItemViewType(position) == 0) {
-            EnterpriseGoods good = goods.get(position);
-            return good.hashCode();
+            return goods.get(position).hashCode();
         } else {
             return -1;
         }

@@ -12,8 +12,8 @@ class EnterpriseGoodsViewHolder {
 
     final EnterpriseGoodsAdapter adapter;
 
-    EnterpriseGoodsViewHolder(EnterpriseGoodsAdapter a){
-        this.adapter = a;
+    EnterpriseGoodsViewHolder(EnterpriseGoodsAdapter adapter){
+        this.adapter = adapter;
     }
 
 }

@@ -75,8 +75,7 @@ public class EnterpriseRecommendAdapter extends BaseAdapter {
     @Override
     public Object getItem(int position) {
         if (getItemViewType(position) == 0) {
-            EnterpriseRecomand c = recommendations.get(position);
-            return c;
+            return recommendations.get(position);
         } else {
             return null;
         }
@@ -85,8 +84,7 @@ public class EnterpriseRecommendAdapter extends BaseAdapter {
     @Override
     public long getItemId(int position) {
         if (getItemViewType(position) == 0) {
-            EnterpriseRecomand c = recommendations.get(position);
-            return c.hashCode();
+            return recommendations.get(position).hashCode();
         } else {
             return -1;
         }

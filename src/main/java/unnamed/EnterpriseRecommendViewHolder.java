@@ -11,7 +11,7 @@ class EnterpriseRecommendViewHolder {
 
     final EnterpriseRecommendAdapter adapter;
 
-    EnterpriseRecommendViewHolder(EnterpriseRecommendAdapter a){
-        this.adapter = a;
+    EnterpriseRecommendViewHolder(EnterpriseRecommendAdapter adapter){
+        this.adapter = adapter;
     }
 }

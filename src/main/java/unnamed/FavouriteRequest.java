@@ -12,8 +12,8 @@ public class FavouriteRequest extends BaseRequest {
 
 	private Context context;
 
-	public FavouriteRequest(DataListener requestHost, Context context) {
-		super(requestHost);
+	public FavouriteRequest(DataListener listener, Context context) {
+		super(listener);
 		this.context = context;
 	}
 
@@ -37,10 +37,10 @@ public class FavouriteRequest extends BaseRequest {
 	}
 
 	@Override
-	public void onResponse(JsonNode task, int type) {
-		if (type == 4) {
+	public void onResponse(JsonNode json, int requestCode) {
+		if (requestCode == 4) {
 			ToastUtil.show(context, "");
-		} else if (type == 3) {
+		} else if (requestCode == 3) {
 			ToastUtil.show(context, "取消收藏成功");
 		}
 

@@ -21,8 +21,8 @@ public class FlipLoadingLayout extends PullLoadingLayout {
 	private final Animation rotateAnimation;
 	private final Animation resetRotateAnimation;
 
-	public FlipLoadingLayout(Context context, g mode, m oritentation, TypedArray attrs) {
-		super(context, mode, oritentation, attrs);
+	public FlipLoadingLayout(Context context, g mode, m orientation, TypedArray attrs) {
+		super(context, mode, orientation, attrs);
 
 		int rotateAngle = mode == g.PULL_FROM_START ? -180 : 180;
 

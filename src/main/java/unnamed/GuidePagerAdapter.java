@@ -18,9 +18,7 @@ public class GuidePagerAdapter extends FragmentPagerAdapter  {
 	public Fragment getItem(int position) {
         boolean isLast = position == titles.length - 1;
         
-        GuideItemFragment gif = GuideItemFragment.newInstance(titles[position],isLast);
-        
-        return gif ;
+        return GuideItemFragment.newInstance(titles[position],isLast);
         
 	}
 

@@ -33,10 +33,10 @@ public class HeadImageUploader extends BaseRequest {
 		params.put("subsiteCode", AppState.getInstance().appId);
 		params.put("userId", AppState.getInstance().user.getUserId());
 
-		RequestParams rps = new RequestParams(params);
-		rps.putFile("cardphoto", toPngStream(bitmap, 100));
+		RequestParams uploadParams = new RequestParams(params);
+		uploadParams.putFile("cardphoto", toPngStream(bitmap, 100));
 
-		upload(getServerUrl() + "?act=mallUpdateUserHeadImg", rps, 0);
+		upload(getServerUrl() + "?act=mallUpdateUserHeadImg", uploadParams, 0);
 	}
 
 	/**
@@ -46,10 +46,7 @@ public class HeadImageUploader extends BaseRequest {
 	private InputStream toPngStream(Bitmap image, int quality) {
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		image.compress(Bitmap.CompressFormat.PNG, quality, baos);
-		byte[] bytes = baos.toByteArray();
-
-		InputStream input = new ByteArrayInputStream(bytes);
-		return input;
+		return new ByteArrayInputStream(baos.toByteArray());
 	}
 
 	@Override

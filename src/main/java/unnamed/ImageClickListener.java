@@ -9,15 +9,15 @@ class ImageClickListener implements View.OnClickListener
 {
   final ImageCollectionItemFragment fragment;
   
-  ImageClickListener(ImageCollectionItemFragment paramImageCollectionItemFragment)
+  ImageClickListener(ImageCollectionItemFragment fragment)
   {
-    this.fragment = paramImageCollectionItemFragment;
+    this.fragment = fragment;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
-    Intent localIntent = new Intent(this.fragment.getActivity(), ImageZoomActivity.class);
-    localIntent.putExtra("", this.fragment.imageCollection.getImgPath());
-    this.fragment.startActivity(localIntent);
+    Intent intent = new Intent(this.fragment.getActivity(), ImageZoomActivity.class);
+    intent.putExtra("", this.fragment.imageCollection.getImgPath());
+    this.fragment.startActivity(intent);
   }
 }

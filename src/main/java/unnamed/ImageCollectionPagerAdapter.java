@@ -22,11 +22,11 @@ public class ImageCollectionPagerAdapter extends FragmentPagerAdapter {
 	}
 
 	public ImageCollectionPagerAdapter(FragmentManager fm, Context context,
-			List<ImageCollection> images, JazzyViewPager jpager) {
+			List<ImageCollection> images, JazzyViewPager jazzyPager) {
 		super(fm);
 		this.images = images;
 		this.context = context;
-		this.jazzyPager = jpager;
+		this.jazzyPager = jazzyPager;
 	}
 
 	@Override
@@ -42,10 +42,10 @@ public class ImageCollectionPagerAdapter extends FragmentPagerAdapter {
 
 	@Override
 	public Object instantiateItem(ViewGroup container, final int position) {
-		Object obj = super.instantiateItem(container, position);
+		Object page = super.instantiateItem(container, position);
 		// register the page object with the pager for its transition effects
-		jazzyPager.a(obj, position);
-		return obj;
+		jazzyPager.a(page, position);
+		return page;
 	}
 
 }

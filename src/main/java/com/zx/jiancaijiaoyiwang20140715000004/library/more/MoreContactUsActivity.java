@@ -17,7 +17,7 @@ import com.zx.jiancaijiaoyiwang20140715000004.entity.MoreContactUsItem;
 
 import java.util.List;
 
-import unnamed.AppConfig2;
+import unnamed.BuildSettings;
 import unnamed.ContactUsRequest;
 import unnamed.DataListener;
 import unnamed.DialogUtil;
@@ -184,9 +184,9 @@ public class MoreContactUsActivity extends MyActivity implements DataListener {
                     latitude = Double.parseDouble(getValueByName(items, "mapy"));
 
                 } catch (Exception e) {
-                    // The failure is logged only when AppConfig2.debug is set. The user just sees
+                    // The failure is logged only when BuildSettings.debug is set. The user just sees
                     // partly filled fields.
-                    if (AppConfig2.debug) {
+                    if (BuildSettings.debug) {
                         Log.e("error", "服务端，联系我们 信息不全");
                     }
 

@@ -5,7 +5,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.util.Log;
 
-import unnamed.AppConfig2;
+import unnamed.BuildSettings;
 
 /**
  * 类描述: 这个类实现了SensorEventListener接口，来实现手机的监听。 定义了启动加速计检测需要的变量，包括每次摇动检测的摇动时间的间隔
@@ -35,7 +35,7 @@ public class ShakeDetector implements SensorEventListener {
 
 		float totalMovement = Math.abs(x + y + z - lastX - lastY - lastZ);
 		if (totalMovement > 10) {
-			if (AppConfig2.debug) {
+			if (BuildSettings.debug) {
 				Log.d("debug", "totalMovement:" + totalMovement);// 代表晃动的总量
 			}
 			long curTime = System.currentTimeMillis();
@@ -45,7 +45,7 @@ public class ShakeDetector implements SensorEventListener {
 			}
 
 			long lastChangeWasAgo = curTime - lastChangeTime;// 每次改变已历间隔的时间
-			if (AppConfig2.debug) {
+			if (BuildSettings.debug) {
 				Log.d("debug", "lastChangeWasAgo" + lastChangeWasAgo);// 每次改变已历间隔的时间
 			}
 			if (lastChangeWasAgo < 250) {// 0.25秒没有改变，则自动清空已经摇动完毕的记录，相当于重新开始一个新的摇动
@@ -55,7 +55,7 @@ public class ShakeDetector implements SensorEventListener {
 				lastX = x;
 				lastY = y;
 				lastZ = z;
-				if (AppConfig2.debug) {
+				if (BuildSettings.debug) {
 					Log.d("debug", "mDirectionChangeCount:" + shakeCount);// 这是每次改变后为了监测是否达到满摇次数的次数
 				}
 				if (shakeCount >= 2 && curTime - firstShakeTime < 800) {
@@ -63,7 +63,7 @@ public class ShakeDetector implements SensorEventListener {
 					reset();
 				}
 			} else {
-				if (AppConfig2.debug) {
+				if (BuildSettings.debug) {
 					Log.d("debug", "reset");
 				}
 				reset();
