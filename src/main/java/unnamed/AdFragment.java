@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 
 public class AdFragment extends Fragment{
 	ViewPager adViewPager;
-	private ProductPagerAdapter adapter;
+	private AdPagerAdapter adapter;
 	private ScheduledExecutorService scheduler;
 	
 	@Override
@@ -26,7 +26,7 @@ public class AdFragment extends Fragment{
 			Bundle savedInstanceState) {
 		View view = LayoutInflater.from(getActivity()).inflate(LayoutRes.ad_fragment, null);
 		adViewPager = (ViewPager)view.findViewById(ViewIds.ad_viewpager);
-		adapter = new ProductPagerAdapter(getChildFragmentManager(), getActivity());
+		adapter = new AdPagerAdapter(getChildFragmentManager(), getActivity());
 		adViewPager.setAdapter(adapter);
 		adViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			

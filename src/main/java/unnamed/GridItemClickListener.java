@@ -15,7 +15,7 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Product p = owner.anList.get(position);
+        Product p = owner.products.get(position);
         String productId = p.getId();
         if (null != productId && !productId.equals("")) {
             Intent intent = new Intent(owner.getActivity(), ShopProductDetailActivity.class);

@@ -6,9 +6,9 @@ import android.widget.TextView;
 class GridViewHolder {
     ImageView imageView;
     TextView titleView;
-    final ProductGridAdapter2 adapter;
+    final ProductGridCellAdapter adapter;
 
-    GridViewHolder(ProductGridAdapter2 adapter) {
+    GridViewHolder(ProductGridCellAdapter adapter) {
         this.adapter = adapter;
     }
 }

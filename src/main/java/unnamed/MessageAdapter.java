@@ -61,96 +61,96 @@ public class MessageAdapter extends BaseAdapter {
 		int type = this.getItemViewType(position);
 
 		MessageViewHolder holder = null;
-		MessageViewHolder holder_recive = null;
-		MessageViewHolder holder_send = null;
+		MessageViewHolder receiveHolder = null;
+		MessageViewHolder sendHolder = null;
 		if (convertView == null) {
 			switch (type) {
 			case 0:  //发送
 				convertView = inflater.inflate(
 						LayoutRes.user_message_item_send, null);
 				holder = new MessageViewHolder(this);
-				holder_send = holder;
-				holder_send.sendTimeView = (TextView) convertView
+				sendHolder = holder;
+				sendHolder.sendTimeView = (TextView) convertView
 						.findViewById(ViewIds.user_list_messagelist_sendTime);
-				holder_send.sendNameView = (TextView) convertView
+				sendHolder.sendNameView = (TextView) convertView
 						.findViewById(ViewIds.user_list_messagelist_sendName);
-				holder_send.sendContentView = (TextView) convertView
+				sendHolder.sendContentView = (TextView) convertView
 						.findViewById(ViewIds.user_list_messagelist_sendContent);
-				holder_send.recvNameView = (TextView) convertView
+				sendHolder.recvNameView = (TextView) convertView
 						.findViewById(ViewIds.user_list_messagelist_recvName);
-				holder_send.replyTimeView = (TextView) convertView
+				sendHolder.replyTimeView = (TextView) convertView
 						.findViewById(ViewIds.user_list_messagelist_replyTime);
-				holder_send.replyContentView = (TextView) convertView
+				sendHolder.replyContentView = (TextView) convertView
 						.findViewById(ViewIds.user_list_messagelist_replyContent);
-				convertView.setTag(holder_send);
+				convertView.setTag(sendHolder);
 				break;
 				
 			case 1:  //收到
 				convertView = inflater.inflate(
 						LayoutRes.user_message_item_receive, null);
 				holder = new MessageViewHolder(this);
-				holder_recive = holder;
-				holder_recive.sendTimeView = (TextView) convertView
+				receiveHolder = holder;
+				receiveHolder.sendTimeView = (TextView) convertView
 						.findViewById(ViewIds.user_list_messagelist_sendTime);
-				holder_recive.sendNameView = (TextView) convertView
+				receiveHolder.sendNameView = (TextView) convertView
 						.findViewById(ViewIds.user_list_messagelist_sendName);
-				holder_recive.sendContentView = (TextView) convertView
+				receiveHolder.sendContentView = (TextView) convertView
 						.findViewById(ViewIds.user_list_messagelist_sendContent);
-				holder_recive.recvNameView = (TextView) convertView
+				receiveHolder.recvNameView = (TextView) convertView
 						.findViewById(ViewIds.user_list_messagelist_recvName);
-				holder_recive.replyTimeView = (TextView) convertView
+				receiveHolder.replyTimeView = (TextView) convertView
 						.findViewById(ViewIds.user_list_messagelist_replyTime);
-				holder_recive.replyContentView = (TextView) convertView
+				receiveHolder.replyContentView = (TextView) convertView
 						.findViewById(ViewIds.user_list_messagelist_replyContent);
-				convertView.setTag(holder_recive);
+				convertView.setTag(receiveHolder);
 				break;
 			}
 
 		} else {
 			switch (type) {
 			case 0:  //发送
-				holder_send = (MessageViewHolder) convertView.getTag();
+				sendHolder = (MessageViewHolder) convertView.getTag();
 				break;
 			case 1:  //收到
-				holder_recive = (MessageViewHolder) convertView.getTag();
+				receiveHolder = (MessageViewHolder) convertView.getTag();
 				break;
 			}
 		}
 		switch (type) {
 		case 0:  //发送
-			holder_send.sendTimeView.setText(info.getSendTime());
-			holder_send.sendNameView.setText(info.getSendName());
-			holder_send.sendContentView.setText(info.getContent());
+			sendHolder.sendTimeView.setText(info.getSendTime());
+			sendHolder.sendNameView.setText(info.getSendName());
+			sendHolder.sendContentView.setText(info.getContent());
 			if (info.getReplyTime() == null || info.getReplyTime().equals("")) {
-				holder_send.recvNameView.setVisibility(View.GONE);
-				holder_send.replyTimeView.setVisibility(View.GONE);
-				holder_send.replyContentView.setVisibility(View.GONE);
+				sendHolder.recvNameView.setVisibility(View.GONE);
+				sendHolder.replyTimeView.setVisibility(View.GONE);
+				sendHolder.replyContentView.setVisibility(View.GONE);
 			} else {
-				holder_send.recvNameView.setVisibility(View.VISIBLE);
-				holder_send.replyTimeView.setVisibility(View.VISIBLE);
-				holder_send.replyContentView.setVisibility(View.VISIBLE);
+				sendHolder.recvNameView.setVisibility(View.VISIBLE);
+				sendHolder.replyTimeView.setVisibility(View.VISIBLE);
+				sendHolder.replyContentView.setVisibility(View.VISIBLE);
 			}
-			holder_send.recvNameView.setText(info.getRecvName());
-			holder_send.replyTimeView.setText(info.getReplyTime());
-			holder_send.replyContentView.setText(info.getReplyContent());
+			sendHolder.recvNameView.setText(info.getRecvName());
+			sendHolder.replyTimeView.setText(info.getReplyTime());
+			sendHolder.replyContentView.setText(info.getReplyContent());
 			break;
 			
 		case 1:  //收到
-			holder_recive.sendTimeView.setText(info.getSendTime());
-			holder_recive.sendNameView.setText(info.getSendName());
-			holder_recive.sendContentView.setText(info.getContent());
+			receiveHolder.sendTimeView.setText(info.getSendTime());
+			receiveHolder.sendNameView.setText(info.getSendName());
+			receiveHolder.sendContentView.setText(info.getContent());
 			if (info.getReplyTime() == null || info.getReplyTime().equals("")) {
-				holder_recive.recvNameView.setVisibility(View.GONE);
-				holder_recive.replyTimeView.setVisibility(View.GONE);
-				holder_recive.replyContentView.setVisibility(View.GONE);
+				receiveHolder.recvNameView.setVisibility(View.GONE);
+				receiveHolder.replyTimeView.setVisibility(View.GONE);
+				receiveHolder.replyContentView.setVisibility(View.GONE);
 			} else {
-				holder_recive.recvNameView.setVisibility(View.VISIBLE);
-				holder_recive.replyTimeView.setVisibility(View.VISIBLE);
-				holder_recive.replyContentView.setVisibility(View.VISIBLE);
+				receiveHolder.recvNameView.setVisibility(View.VISIBLE);
+				receiveHolder.replyTimeView.setVisibility(View.VISIBLE);
+				receiveHolder.replyContentView.setVisibility(View.VISIBLE);
 			}
-			holder_recive.recvNameView.setText(info.getRecvName());
-			holder_recive.replyTimeView.setText(info.getReplyTime());
-			holder_recive.replyContentView.setText(info.getReplyContent());
+			receiveHolder.recvNameView.setText(info.getRecvName());
+			receiveHolder.replyTimeView.setText(info.getReplyTime());
+			receiveHolder.replyContentView.setText(info.getReplyContent());
 			break;
 		}
 		return convertView;

@@ -15,7 +15,7 @@ class OrderViewHolder {
 
 	final OrderAdapter adapter;
 
-	OrderViewHolder(OrderAdapter a) {
-		this.adapter = a;
+	OrderViewHolder(OrderAdapter adapter) {
+		this.adapter = adapter;
 	}
 }

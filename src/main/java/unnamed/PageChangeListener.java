@@ -6,17 +6,17 @@ class PageChangeListener implements ViewPager.OnPageChangeListener
 {
   final ImageCollectionFragment fragment;
   
-  PageChangeListener(ImageCollectionFragment paramImageCollectionFragment)
+  PageChangeListener(ImageCollectionFragment fragment)
   {
-    this.fragment = paramImageCollectionFragment;
+    this.fragment = fragment;
   }
   
-  public void onPageScrollStateChanged(int paramInt) {}
+  public void onPageScrollStateChanged(int state) {}
   
-  public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2) {}
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
   
-  public void onPageSelected(int paramInt)
+  public void onPageSelected(int position)
   {
-    this.fragment.setViewPagerTouchMode(paramInt);
+    this.fragment.setViewPagerTouchMode(position);
   }
 }

@@ -27,25 +27,25 @@ public class PostTask extends AsyncTask<String, Void, String> {
 	}
 
 	// 构造方法
-	public PostTask(HttpEntity ent, ResponseHandler<String> callback) {
-		this.entity = ent;
+	public PostTask(HttpEntity entity, ResponseHandler<String> callback) {
+		this.entity = entity;
 		this.callback = callback;
 	}
 
 	protected String postRequest(String... params) {
 		HttpPost request = new HttpPost(params[0]);
-		HttpClient hc = new DefaultHttpClient();
+		HttpClient client = new DefaultHttpClient();
 		String result = null;
 		request.setEntity(entity);
 		try {
-			HttpResponse tResponse = hc.execute(request);
-			result = EntityUtils.toString(tResponse.getEntity());
+			HttpResponse response = client.execute(request);
+			result = EntityUtils.toString(response.getEntity());
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		hc.getConnectionManager().shutdown();
+		client.getConnectionManager().shutdown();
 		return result;
 	}
 

@@ -46,9 +46,9 @@ public class ProductDetailLoader extends BaseRequest {
 	public boolean saveIfAbsent() {
 		boolean isSaved = false;
 
-		Product localProduct = (Product) com.beanu.arad.a.b.a(Product.class,
+		Product savedProduct = com.beanu.arad.a.b.a(Product.class,
 				product.getId());
-		if (localProduct == null) {
+		if (savedProduct == null) {
 			com.beanu.arad.a.b.a(product);
 
 			isSaved = true;

@@ -115,8 +115,7 @@ public class ProductGridAdapter extends BaseAdapter {
 	public Object getItem(int position) {
 		if (getItemViewType(position) == 0
 				|| getItemViewType(position) == 1) {
-			Product res = products.get(getBlockStartIndex(position) + position % 2 * 4);
-			return res;
+			return products.get(getBlockStartIndex(position) + position % 2 * 4);
 		} else {
 			return null;
 		}	}
@@ -125,8 +124,7 @@ public class ProductGridAdapter extends BaseAdapter {
 	public long getItemId(int position) {
 		if (getItemViewType(position) == 0
 				|| getItemViewType(position) == 1) {
-			Product res = products.get(getBlockStartIndex(position) + position % 2 * 4);
-			return res.hashCode();
+			return products.get(getBlockStartIndex(position) + position % 2 * 4).hashCode();
 		} else {
 			return -1;
 		}	}
@@ -192,7 +190,7 @@ public class ProductGridAdapter extends BaseAdapter {
 				h.title1.setText(	product1.getProductName());
 				h.price1.setText(	 product1.getPrice()	 );
 				h.layout1.setVisibility(View.VISIBLE);
-				h.layout1.setOnClickListener(new ProductClickListener1(this, product1));
+				h.layout1.setOnClickListener(new ProductClickListener(this, product1));
 			} else {
 				h.layout1.setVisibility(View.INVISIBLE);
 			}
@@ -201,7 +199,7 @@ public class ProductGridAdapter extends BaseAdapter {
 				h.title2.setText(	product2.getProductName());
 				h.price2.setText(	 product2.getPrice()	 );
 				h.layout2.setVisibility(View.VISIBLE);
-				h.layout2.setOnClickListener(new ProductClickListener2(this, product2));
+				h.layout2.setOnClickListener(new ProductClickListener(this, product2));
 			} else {
 				h.layout2.setVisibility(View.INVISIBLE);
 			}
@@ -210,7 +208,7 @@ public class ProductGridAdapter extends BaseAdapter {
 				h.title3.setText(	product3.getProductName());
 				h.price3.setText(	 product3.getPrice()	 );
 				h.layout3.setVisibility(View.VISIBLE);
-				h.layout3.setOnClickListener(new ProductClickListener3(this, product3));
+				h.layout3.setOnClickListener(new ProductClickListener(this, product3));
 			} else {
 				h.layout3.setVisibility(View.INVISIBLE);
 			}
@@ -219,7 +217,7 @@ public class ProductGridAdapter extends BaseAdapter {
 				h.title4.setText(	product4.getProductName());
 				h.price4.setText(	 product4.getPrice()	 );
 				h.layout4.setVisibility(View.VISIBLE);
-				h.layout4.setOnClickListener(new ProductClickListener4(this, product4));
+				h.layout4.setOnClickListener(new ProductClickListener(this, product4));
 			} else {
 				h.layout4.setVisibility(View.INVISIBLE);
 			}
@@ -254,7 +252,7 @@ public class ProductGridAdapter extends BaseAdapter {
 				h.title1.setText(	product1.getProductName());
 				h.price1.setText(	 product1.getPrice()	 );
 				h.layout1.setVisibility(View.VISIBLE);
-				h.layout1.setOnClickListener(new ProductClickListener5(this, product1));
+				h.layout1.setOnClickListener(new ProductClickListener(this, product1));
 			} else {
 				h.layout1.setVisibility(View.INVISIBLE);
 			}
@@ -263,7 +261,7 @@ public class ProductGridAdapter extends BaseAdapter {
 				h.title2.setText(	product2.getProductName());
 				h.price2.setText(	 product2.getPrice()	 );
 				h.layout2.setVisibility(View.VISIBLE);
-				h.layout2.setOnClickListener(new ProductClickListener6(this, product2));
+				h.layout2.setOnClickListener(new ProductClickListener(this, product2));
 			} else {
 				h.layout2.setVisibility(View.INVISIBLE);
 			}
@@ -272,7 +270,7 @@ public class ProductGridAdapter extends BaseAdapter {
 				h.title3.setText(	product3.getProductName());
 				h.price3.setText(	 product3.getPrice()	 );
 				h.layout3.setVisibility(View.VISIBLE);
-				h.layout3.setOnClickListener(new ProductClickListener7(this, product3));
+				h.layout3.setOnClickListener(new ProductClickListener(this, product3));
 			} else {
 				h.layout3.setVisibility(View.INVISIBLE);
 			}

@@ -17,19 +17,19 @@ public class ProductGridFragment extends Fragment {
 
     private GridView gridView;
 
-    private ProductGridAdapter2 adapter;
+    private ProductGridCellAdapter adapter;
 
-    List<Product> anList;
+    List<Product> products;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        adapter = new ProductGridAdapter2(this, getActivity());
+        adapter = new ProductGridCellAdapter(this, getActivity());
     }
 
     public static ProductGridFragment newInstance(List<Product> products) {
         ProductGridFragment f = new ProductGridFragment();
-        f.anList = products;
+        f.products = products;
         return f;
     }
 

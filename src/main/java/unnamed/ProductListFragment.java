@@ -39,9 +39,7 @@ public class ProductListFragment extends PagedLoadMoreFragment  implements DataL
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(LayoutRes.shop_unnomallist_style_fragment, container, false);
-
-        return v;
+        return inflater.inflate(LayoutRes.shop_unnomallist_style_fragment, container, false);
     }
 
     @Override

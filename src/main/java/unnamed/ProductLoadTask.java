@@ -18,7 +18,7 @@ class ProductLoadTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    protected Void doInBackground(Void... arg0) {
+    protected Void doInBackground(Void... params) {
         host.products = com.beanu.arad.a.b.a(Product.class);
         return null;
     }

@@ -18,12 +18,12 @@ public class ProductPageAdapter extends FragmentStatePagerAdapter {
 	}
 
 	@Override
-	public Fragment getItem(int i) {
-		List<Product> d = new ArrayList<Product>();
-		for (int index = i * 6; index < (products.size() > (i * 6 + 6) ? (i * 6 + 6) : products.size()); index++) {
-			d.add(products.get(index));
+	public Fragment getItem(int position) {
+		List<Product> page = new ArrayList<Product>();
+		for (int index = position * 6; index < (products.size() > (position * 6 + 6) ? (position * 6 + 6) : products.size()); index++) {
+			page.add(products.get(index));
 		}
-		return ProductGridFragment.newInstance(d);
+		return ProductGridFragment.newInstance(page);
 	}
 
 	@Override

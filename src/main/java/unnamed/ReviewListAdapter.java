@@ -30,7 +30,7 @@ public class ReviewListAdapter extends PagedListAdapter<Review> {
 		Review order = (Review) getItems().get(who);
 		if (view == null) {
 			view = inflater.inflate(LayoutRes.video_comment_list_item, null);
-			ReviewHolder2 holder = new ReviewHolder2();
+			ReviewListHolder holder = new ReviewListHolder();
 			holder.user = (TextView) view
 					.findViewById(ViewIds.video_comment_user);
 			holder.content = (TextView) view
@@ -41,7 +41,7 @@ public class ReviewListAdapter extends PagedListAdapter<Review> {
 			view.setTag(holder);
 		}
 
-		ReviewHolder2 holder = (ReviewHolder2) view.getTag();
+		ReviewListHolder holder = (ReviewListHolder) view.getTag();
 
 		com.beanu.arad.a.d.a("" + order.getUserImg(),
 				holder.avatar, DrawableRes.video_avatr);

@@ -27,7 +27,7 @@ public class ShopBannerFragment extends ViewPagerTouchFragment  implements DataL
 
     ViewPager topPager;
     private ViewPager bottomPager;
-    ProductPagerAdapter2 topAdapter;
+    BannerProductPagerAdapter topAdapter;
     private ProductPageAdapter bottomAdapter;
 
     private CirclePageIndicator topIndicator;
@@ -36,7 +36,7 @@ public class ShopBannerFragment extends ViewPagerTouchFragment  implements DataL
     private ScheduledExecutorService scheduler;
     int currentIndex = 0;
 
-    private ProductListLoader2 presenter;
+    private FlaxProductLoader presenter;
     
     private List<Product> topProducts;
     private List<Product> bottomProducts;
@@ -53,7 +53,7 @@ public class ShopBannerFragment extends ViewPagerTouchFragment  implements DataL
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        presenter = new ProductListLoader2(this);
+        presenter = new FlaxProductLoader(this);
         presenter.reload();
     }
 
@@ -69,7 +69,7 @@ public class ShopBannerFragment extends ViewPagerTouchFragment  implements DataL
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        topAdapter = new ProductPagerAdapter2(getChildFragmentManager(), getActivity(), topProducts);
+        topAdapter = new BannerProductPagerAdapter(getChildFragmentManager(), getActivity(), topProducts);
         bottomAdapter = new ProductPageAdapter(getChildFragmentManager(), bottomProducts);
         topPager.setAdapter(topAdapter);
         bottomPager.setAdapter(bottomAdapter);

@@ -46,9 +46,8 @@ public class ShopFragment extends ViewPagerTouchFragment implements
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View view = inflater.inflate(LayoutRes.index_shop_fragment, container,
+		return inflater.inflate(LayoutRes.index_shop_fragment, container,
 				false);
-		return view;
 	}
 
 	@Override
@@ -113,7 +112,7 @@ public class ShopFragment extends ViewPagerTouchFragment implements
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
@@ -197,10 +196,10 @@ public class ShopFragment extends ViewPagerTouchFragment implements
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		for (int i = 0; i < navContainer.getChildCount(); i++) {
 			NavTabView btn = (NavTabView) navContainer.getChildAt(i);
-			if (btn == arg0) {
+			if (btn == v) {
 				viewPager.setCurrentItem(i);
 				break;
 			}

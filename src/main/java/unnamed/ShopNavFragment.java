@@ -27,7 +27,7 @@ import com.zx.jiancaijiaoyiwang20140715000004.library.shop.NavTabView;
 
 public class ShopNavFragment extends ViewPagerTouchFragment  implements ViewPager.OnPageChangeListener, View.OnClickListener {
 
-    private ShopPagerAdapter2 pagerAdapter;
+    private ShopNavPagerAdapter pagerAdapter;
     private ViewPager viewPager;
     private ViewGroup navContainer;
     private int selectedIndex;
@@ -50,7 +50,7 @@ public class ShopNavFragment extends ViewPagerTouchFragment  implements ViewPage
         viewPager = (ViewPager) view.findViewById(ViewIds.index_shop_fragment_viewPager);
         navContainer = (LinearLayout) view.findViewById(ViewIds.viewgroup);
 
-        pagerAdapter = new ShopPagerAdapter2(this, getChildFragmentManager());
+        pagerAdapter = new ShopNavPagerAdapter(this, getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOnPageChangeListener(this);
 
@@ -87,10 +87,10 @@ public class ShopNavFragment extends ViewPagerTouchFragment  implements ViewPage
         }
     }
 
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
     }
 
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     public void onPageSelected(int position) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
@@ -7,16 +8,16 @@ class SiteProgressClient extends WebChromeClient
 {
   final OfficialSiteFragment fragment;
   
-  SiteProgressClient(OfficialSiteFragment paramOfficialSiteFragment)
+  SiteProgressClient(OfficialSiteFragment fragment)
   {
-    this.fragment = paramOfficialSiteFragment;
+    this.fragment = fragment;
   }
   
-  public void onProgressChanged(WebView paramWebView, int paramInt)
+  public void onProgressChanged(WebView view, int newProgress)
   {
-    if (paramInt == 100) {
-      this.fragment.progressBar.setVisibility(8);
+    if (newProgress == 100) {
+      this.fragment.progressBar.setVisibility(View.GONE);
     }
-    this.fragment.progressBar.setProgress(paramInt);
+    this.fragment.progressBar.setProgress(newProgress);
   }
 }

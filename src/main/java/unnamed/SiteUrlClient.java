@@ -7,14 +7,14 @@ class SiteUrlClient extends WebViewClient
 {
   final OfficialSiteFragment fragment;
   
-  SiteUrlClient(OfficialSiteFragment paramOfficialSiteFragment)
+  SiteUrlClient(OfficialSiteFragment fragment)
   {
-    this.fragment = paramOfficialSiteFragment;
+    this.fragment = fragment;
   }
   
-  public boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString)
+  public boolean shouldOverrideUrlLoading(WebView view, String url)
   {
-    paramWebView.loadUrl(paramString);
+    view.loadUrl(url);
     return true;
   }
 }

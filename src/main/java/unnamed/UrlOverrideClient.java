@@ -7,14 +7,14 @@ class UrlOverrideClient extends WebViewClient
 {
   final WebFragment fragment;
   
-  UrlOverrideClient(WebFragment paramWebFragment)
+  UrlOverrideClient(WebFragment fragment)
   {
-    this.fragment = paramWebFragment;
+    this.fragment = fragment;
   }
   
-  public boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString)
+  public boolean shouldOverrideUrlLoading(WebView view, String url)
   {
-    paramWebView.loadUrl(paramString);
+    view.loadUrl(url);
     return true;
   }
 }

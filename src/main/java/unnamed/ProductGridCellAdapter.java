@@ -13,20 +13,20 @@ import com.zx.jiancaijiaoyiwang20140715000004.LayoutRes;
 import com.zx.jiancaijiaoyiwang20140715000004.ViewIds;
 import com.zx.jiancaijiaoyiwang20140715000004.entity.Product;
 
-class ProductGridAdapter2 extends BaseAdapter {
+class ProductGridCellAdapter extends BaseAdapter {
 
     private Context context;
     
     final ProductGridFragment owner;
     
-    public ProductGridAdapter2(ProductGridFragment owner, Context context) {
+    public ProductGridCellAdapter(ProductGridFragment owner, Context context) {
         super();
         this.owner = owner;
         this.context = context;
     }
 
     public int getCount() {
-        return owner.anList == null ? 0 : owner.anList.size();
+        return owner.products == null ? 0 : owner.products.size();
     }
 
     public Object getItem(int position) {
@@ -48,9 +48,9 @@ class ProductGridAdapter2 extends BaseAdapter {
         } else {
             holder = (GridViewHolder) convertView.getTag();
         }
-        if (owner.anList != null) {
-            if (owner.anList.size() > position) {
-                Product p = owner.anList.get(position);
+        if (owner.products != null) {
+            if (owner.products.size() > position) {
+                Product p = owner.products.get(position);
 
                 com.beanu.arad.a.d.a("" + p.getMallImgFive(), holder.imageView, DrawableRes.icon_default);
                 holder.titleView.setText(p.getProductName());

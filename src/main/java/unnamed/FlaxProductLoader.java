@@ -10,11 +10,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ProductListLoader2 extends BaseRequest {
+public class FlaxProductLoader extends BaseRequest {
 
 	private List<Product> products = new ArrayList<Product>();
 
-	public ProductListLoader2(DataListener caller) {
+	public FlaxProductLoader(DataListener caller) {
 		super(caller);
 	}
 

@@ -9,12 +9,12 @@ import com.zx.jiancaijiaoyiwang20140715000004.entity.Product;
 
 import java.util.List;
 
-public class ProductPagerAdapter2 extends FragmentStatePagerAdapter {
+public class BannerProductPagerAdapter extends FragmentStatePagerAdapter {
 	
 	private List<Product> products;
 	private Context context;
 	
-	public ProductPagerAdapter2(FragmentManager fm,Context context, List<Product> product) {
+	public BannerProductPagerAdapter(FragmentManager fm,Context context, List<Product> product) {
 		super(fm);
 		this.context = context;
 		this.products = product;

@@ -7,11 +7,11 @@ import android.support.v4.app.FragmentPagerAdapter;
 import com.zx.jiancaijiaoyiwang20140715000004.library.shop.ShopProductListFragment;
 import com.zx.jiancaijiaoyiwang20140715000004.application.AppState;
 
-class ShopPagerAdapter2 extends FragmentPagerAdapter {
+class ShopNavPagerAdapter extends FragmentPagerAdapter {
 
     final ShopNavFragment owner;
 
-    public ShopPagerAdapter2(ShopNavFragment owner, FragmentManager fm) {
+    public ShopNavPagerAdapter(ShopNavFragment owner, FragmentManager fm) {
         super(fm);
         this.owner = owner;
     }

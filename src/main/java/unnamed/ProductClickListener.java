@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.zx.jiancaijiaoyiwang20140715000004.entity.Product;
 
-class ProductClickListener1 implements View.OnClickListener{
+class ProductClickListener implements View.OnClickListener{
 	final ProductGridAdapter adapter;
 	final  Product product;
-	ProductClickListener1(final ProductGridAdapter adapter, final Product product) {
+	ProductClickListener(final ProductGridAdapter adapter, final Product product) {
 		this.adapter = adapter;
 		this.product =product;
 	}

@@ -3,7 +3,7 @@ package unnamed;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-class ReviewHolder2 {
+class ReviewListHolder {
 	public TextView user;
 	public TextView content;
 	public TextView date;

@@ -7,11 +7,11 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.zx.jiancaijiaoyiwang20140715000004.application.AppState;
 
-public class ProductPagerAdapter extends FragmentStatePagerAdapter {
+public class AdPagerAdapter extends FragmentStatePagerAdapter {
 
 	private Context context;
 
-	public ProductPagerAdapter(FragmentManager fm, Context context) {
+	public AdPagerAdapter(FragmentManager fm, Context context) {
 		super(fm);
 		this.context = context;
 	}
