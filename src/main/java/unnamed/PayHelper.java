@@ -21,7 +21,7 @@ public class PayHelper {
 	/** The order line that the payment service signs and pays. */
 	String orderInfo(String tradeNo, String subject, String body, double amount) {
 		AppState state = AppState.getInstance();
-		return "partner=\"" + state.provinceId + "\"&seller_id=\"" + state.regionId + "\"&out_trade_no=\"" + tradeNo
+		return "partner=\"" + state.alipayUserId + "\"&seller_id=\"" + state.alipayAccount + "\"&out_trade_no=\"" + tradeNo
 				+ "\"&subject=\"" + subject + "\"&body=\"" + body + "\"&total_fee=\""
 				+ String.format(Locale.US, "%.2f", amount) + "\"";
 	}

@@ -40,16 +40,16 @@ public class CaptureActivity extends Activity {
 		try {
 			Result result = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
 					new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels))));
-			a(new q(result.getText()), image);
+			a(result, image);
 		} catch (NotFoundException e) {
 			finish();
 		}
 	}
 
 	/** Called with each decoded code. */
-	public void a(q rawResult, Bitmap barcode) {
+	public void a(Result rawResult, Bitmap barcode) {
 		a.a();
-		setResult(RESULT_OK, new Intent().putExtra("result", rawResult.a()));
+		setResult(RESULT_OK, new Intent().putExtra("result", rawResult.getText()));
 		finish();
 	}
 

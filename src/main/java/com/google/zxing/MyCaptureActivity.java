@@ -5,10 +5,10 @@ import android.graphics.Bitmap;
 public abstract class MyCaptureActivity extends CaptureActivity {
 
 	@Override
-	public void a(q rawResult, Bitmap barcode) {
+	public void a(Result rawResult, Bitmap barcode) {
 		a.a();
 		d();
-		a(rawResult.a());
+		a(rawResult.getText());
 	}
 
 	public abstract void a(final String text);

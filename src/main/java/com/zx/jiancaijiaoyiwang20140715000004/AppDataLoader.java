@@ -120,12 +120,11 @@ public class AppDataLoader extends BaseRequest {
         JsonNode dataList = json.findValue("dataList");
         // Every key looked up below must be present. A missing one makes findValue return null,
         // and the chained asText() throws NullPointerException. That leaves configLoaded false and
-        // AppState partly updated. The AppState field names differ from the keys they hold; for
-        // example, privateKey goes into districtId.
-        AppState.getInstance().districtId = dataList.findValue("privateKey").asText();
-        AppState.getInstance().nickname = dataList.findValue("secretKey").asText();
-        AppState.getInstance().regionId = dataList.findValue("alipyAccount").asText();
-        AppState.getInstance().provinceId = dataList.findValue("alipyUserId").asText();
+        // AppState partly updated.
+        AppState.getInstance().privateKey = dataList.findValue("privateKey").asText();
+        AppState.getInstance().secretKey = dataList.findValue("secretKey").asText();
+        AppState.getInstance().alipayAccount = dataList.findValue("alipyAccount").asText();
+        AppState.getInstance().alipayUserId = dataList.findValue("alipyUserId").asText();
         String alipySwitch = dataList.findValue("alipySwitch").asText();
         // Only a trailing "0" turns the flag off: "0" and "10" give false, while "1" or "" give
         // true.
@@ -136,27 +135,27 @@ public class AppDataLoader extends BaseRequest {
                 AppState.getInstance().onlineBuyEnabled = true;
             }
         }
-        // push_switch sets loginRequired, and society_login below sets updateAvailable, both by
+        // push_switch sets pushEnabled, and society_login below sets socialLoginEnabled, both by
         // the same trailing-"0" rule.
         String pushSwitch = dataList.findValue("push_switch").asText();
         if (pushSwitch != null) {
             if (pushSwitch.endsWith("0")) {
-                AppState.getInstance().loginRequired = false;
+                AppState.getInstance().pushEnabled = false;
             } else {
-                AppState.getInstance().loginRequired = true;
+                AppState.getInstance().pushEnabled = true;
             }
         }
-        String society_login = dataList.findValue("society_login").asText();
-        if (society_login != null) {
-            if (society_login.endsWith("0")) {
-                AppState.getInstance().updateAvailable = false;
+        String socialLogin = dataList.findValue("society_login").asText();
+        if (socialLogin != null) {
+            if (socialLogin.endsWith("0")) {
+                AppState.getInstance().socialLoginEnabled = false;
             } else {
-                AppState.getInstance().updateAvailable = true;
+                AppState.getInstance().socialLoginEnabled = true;
             }
         }
-        AppState.getInstance().cityName = dataList.findValue("loginPrompt").asText();
-        AppState.getInstance().cityCode = dataList.findValue("currApkUrl").asText();
-        AppState.getInstance().selectedNavId = dataList.findValue("showImgSwitch").asText();
+        AppState.getInstance().loginPrompt = dataList.findValue("loginPrompt").asText();
+        AppState.getInstance().apkUrl = dataList.findValue("currApkUrl").asText();
+        AppState.getInstance().showImgSwitch = dataList.findValue("showImgSwitch").asText();
         // The TypeReference keeps the NewsNav element type, which generic erasure would otherwise
         // lose, so the list holds NewsNav objects rather than maps.
         AppState.getInstance().newsNavs = JsonUtils.fromJson(json.findValue("productType"), new TypeReference<ArrayList<NewsNav>>() {

@@ -73,7 +73,7 @@ public class MainActivity extends MyActivity implements DataListener {
 			navLayouts[i] = (LinearLayout) findViewById(navLayoutIds[i]);
 		}
 
-		if (AppState.getInstance().selectedNavId.equals("1")) {
+		if (AppState.getInstance().showImgSwitch.equals("1")) {
 			setupAdvertisement();
 
 		}
@@ -85,16 +85,16 @@ public class MainActivity extends MyActivity implements DataListener {
 		indicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			}
 
 			@Override
-			public void onPageSelected(int arg0) {
-				currentPage = arg0;
+			public void onPageSelected(int position) {
+				currentPage = position;
 			}
 		});
 
@@ -138,7 +138,7 @@ public class MainActivity extends MyActivity implements DataListener {
 		UpdateChecker.checkVersion(getApplicationContext(),
 				getSupportFragmentManager(), AppState.getInstance().versionInfo, false);
 		productLoader.loadProducts();
-		if (!AppState.getInstance().loginRequired)
+		if (!AppState.getInstance().pushEnabled)
 			JPushInterface.stopPush(getApplicationContext());
 	}
 
@@ -195,7 +195,7 @@ public class MainActivity extends MyActivity implements DataListener {
 				&& KeyEvent.KEYCODE_BACK == keyCode) {
 			long currentTime = System.currentTimeMillis();
 			if ((currentTime - lastBackPressTime) >= exitIntervalMillis) {
-				Toast.makeText(getApplicationContext(), "再按一次退出程序", 0).show();
+				Toast.makeText(getApplicationContext(), "再按一次退出程序", Toast.LENGTH_SHORT).show();
 				lastBackPressTime = currentTime;
 			} else {
 				finish();

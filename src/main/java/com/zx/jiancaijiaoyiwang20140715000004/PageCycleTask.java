@@ -17,4 +17,4 @@ class PageCycleTask implements Runnable {
 				% activity.pagerAdapter.getCount();
 		activity.handler.obtainMessage().sendToTarget();
 	}
-};
+}

@@ -28,10 +28,10 @@ public class ProductListLoader extends BaseRequest {
 	}
 
 	@Override
-	public void onResponse(JsonNode jsonNode, int tag) {
-		if (jsonNode != null && tag == 0) {
+	public void onResponse(JsonNode jsonNode, int requestCode) {
+		if (jsonNode != null && requestCode == 0) {
 			List<Win8Product> list = JsonUtils.fromJson(
-					(JsonNode) jsonNode.findValue("dataList"),
+					jsonNode.findValue("dataList"),
 					new TypeReference<List<Win8Product>>() {
 					});
 			productList.addAll(list);

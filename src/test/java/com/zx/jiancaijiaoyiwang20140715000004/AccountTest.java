@@ -98,10 +98,10 @@ public class AccountTest extends AppTestSupport {
 
     @Test
     public void socialLoginShowsOnlyWhenSwitchedOnAndSignsNobodyIn() {
-        AppState.getInstance().updateAvailable = false;
+        AppState.getInstance().socialLoginEnabled = false;
         LoginActivity off = start(LoginActivity.class, new Intent());
         assertEquals(View.GONE, off.findViewById(ViewIds.member_login).getVisibility());
-        AppState.getInstance().updateAvailable = true;
+        AppState.getInstance().socialLoginEnabled = true;
         LoginActivity on = start(LoginActivity.class, new Intent());
         assertEquals(View.VISIBLE, on.findViewById(ViewIds.member_login).getVisibility());
         assertOnScreen(on.findViewById(ViewIds.memberlogin_sina));

@@ -110,7 +110,7 @@ public class MainScreenTest extends AppTestSupport {
 
     @Test
     public void adBannerTracksTheTapOpensTheAdAndCanBeRemoved() throws Exception {
-        AppState.getInstance().selectedNavId = "1";
+        AppState.getInstance().showImgSwitch = "1";
         AppState.getInstance().adItems = JsonUtils.fromJson(server.data.get("showImgList"),
                 new TypeReference<ArrayList<ADItem>>() {});
         MainActivity main = openMain();

@@ -89,7 +89,7 @@ public class RecreateTest extends AppTestSupport {
 
     @Test
     public void picturePagersOfTheMainScreenAndImageTextKeepTheirPictures() {
-        AppState.getInstance().selectedNavId = "1";
+        AppState.getInstance().showImgSwitch = "1";
         AppState.getInstance().adItems = JsonUtils.fromJson(server.data.get("showImgList"),
                 new TypeReference<ArrayList<com.zx.jiancaijiaoyiwang20140715000004.entity.ADItem>>() {});
         MainActivity main = rotated(MainActivity.class, new Intent());

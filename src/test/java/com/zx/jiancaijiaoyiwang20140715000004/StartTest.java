@@ -24,7 +24,7 @@ public class StartTest extends AppTestSupport {
         AppState state = AppState.getInstance();
         assertEquals(3, state.newsNavs.size());
         assertEquals(2, state.adItems.size());
-        assertEquals("1", state.selectedNavId);
+        assertEquals("1", state.showImgSwitch);
         assertEquals("010-12345678", state.subsiteInfo.getMerchantsTel());
         assertEquals(6, state.appConfig.getNavigationBar().size());
         // back on the guide, then the launcher again in the same process: the config is already there

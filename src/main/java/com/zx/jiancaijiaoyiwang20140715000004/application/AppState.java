@@ -14,17 +14,17 @@ import java.util.List;
 public class AppState {
 	public String appId;
 	public User user;
-	public boolean loginRequired;
-	public String selectedNavId = "0";
+	public boolean pushEnabled;
+	public String showImgSwitch = "0";
 	public JsonNode configJson;
 
-	public String regionId = "";
-	public String provinceId = "";
-	public String districtId = "";
-	public String cityName;
-	public String cityCode;
-	public String nickname = "";
-	public boolean updateAvailable;
+	public String alipayAccount = "";
+	public String alipayUserId = "";
+	public String privateKey = "";
+	public String loginPrompt;
+	public String apkUrl;
+	public String secretKey = "";
+	public boolean socialLoginEnabled;
 	public List<NewsNav> newsNavs = new ArrayList();
 
 	public List<ADItem> adItems = new ArrayList();

@@ -9,24 +9,24 @@ class NetworkStateListener implements MKGeneralListener {
 	final AppContext owner;
 	private Context context;
 
-	public NetworkStateListener(AppContext paramAppContext, Context context) {
-		this.owner = paramAppContext;
+	public NetworkStateListener(AppContext owner, Context context) {
+		this.owner = owner;
 		this.context = context;
 	}
 
 	@Override
 	public void onGetNetworkState(int iError) {
 		if (iError == 2) {
-			Toast.makeText(this.context, "", 1).show();
+			Toast.makeText(this.context, "", Toast.LENGTH_LONG).show();
 		} else if (iError == 3) {
-			Toast.makeText(this.context, "", 1).show();
+			Toast.makeText(this.context, "", Toast.LENGTH_LONG).show();
 		}
 	}
 
 	@Override
 	public void onGetPermissionState(int iError) {
 		if (iError == 300) {
-			Toast.makeText(this.context, "", 1).show();
+			Toast.makeText(this.context, "", Toast.LENGTH_LONG).show();
 		}
 	}
 }

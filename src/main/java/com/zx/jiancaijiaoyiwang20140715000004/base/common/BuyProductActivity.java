@@ -50,8 +50,8 @@ public class BuyProductActivity extends MyActivity implements DataListener,
 	private String productName;
 
 	@Override
-	public void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(LayoutRes.buy_product);
 		new ActivityInitializer(this).init();
 		initViews();
@@ -175,9 +175,9 @@ public class BuyProductActivity extends MyActivity implements DataListener,
 	}
 
 	@Override
-	protected boolean isLeftButtonShown(Button paramButton) {
-		paramButton.setText(ResourceIds.actionbar_back);
-		paramButton.setOnClickListener(new View.OnClickListener() {
+	protected boolean isLeftButtonShown(Button button) {
+		button.setText(ResourceIds.actionbar_back);
+		button.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				finish();

@@ -13,13 +13,13 @@ import unnamed.ActivityTransition;
  * Every hook returns false and the title is null. ActionBarFragment and AdvancedActionBarFragment
  * check for that null before installing their own bar contents.
  */
-public class MyActivity extends _MyActivity {
+public class MyActivity extends CustomActionBarActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		getWindow().setBackgroundDrawableResource(DrawableRes.windows_bg);
 		getSupportActionBar().setDisplayShowCustomEnabled(true);
-		// Home and title are hidden so only the custom view set in _MyActivity shows in the bar.
+		// Home and title are hidden so only the custom view set in CustomActionBarActivity shows in the bar.
 		getSupportActionBar().setDisplayShowHomeEnabled(false);
 		getSupportActionBar().setDisplayShowTitleEnabled(false);
 	}

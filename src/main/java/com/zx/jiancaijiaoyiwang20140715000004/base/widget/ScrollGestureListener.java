@@ -7,13 +7,13 @@ class ScrollGestureListener extends GestureDetector.SimpleOnGestureListener
 {
    final LockableScrollView scrollView;
 
-   ScrollGestureListener(LockableScrollView lockablescrollview)
+   ScrollGestureListener(LockableScrollView scrollView)
    {
-      scrollView = lockablescrollview;
+      this.scrollView = scrollView;
    }
 
-   public boolean onScroll(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1)
+   public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY)
    {
-      return Math.abs(f1) > Math.abs(f) * 2.0F;
+      return Math.abs(distanceY) > Math.abs(distanceX) * 2.0f;
    }
 }

@@ -253,7 +253,7 @@ public class NewsDetailActivity extends MyActivity implements DataListener {
             public void onClick(View v) {
                 if ((null != AppState.getInstance().user.getUserId() && !AppState.getInstance().user.getUserId().equals(""))) {
 
-                    DialogUtil.showShare(NewsDetailActivity.this, newsPresenter.getDetail().getTitle(), "" + newsPresenter.getDetail().getContent() + ""+AppState.getInstance().cityCode);
+                    DialogUtil.showShare(NewsDetailActivity.this, newsPresenter.getDetail().getTitle(), "" + newsPresenter.getDetail().getContent() + ""+AppState.getInstance().apkUrl);
                 } else {
                     Intent intent = null;
                     try {

@@ -76,7 +76,7 @@ public class LoginActivity extends SocialLoginActivity implements DataListener{
         qqLoginLayout.setOnClickListener(clickListener);
         
         loginPrompt=(TextView) findViewById(ViewIds.login_loginPrompt);
-        loginPrompt.setText(Html.fromHtml("*"+AppState.getInstance().cityName));
+        loginPrompt.setText(Html.fromHtml("*"+AppState.getInstance().loginPrompt));
         
         //设置保存的用户名、密码
         usernameInput.setText(com.beanu.arad.a.e.b("_mm",""));
@@ -88,7 +88,7 @@ public class LoginActivity extends SocialLoginActivity implements DataListener{
         
         submitButton.setOnClickListener(clickListener);
         
-        if (!AppState.getInstance().updateAvailable) {//屏蔽第三方登录
+        if (!AppState.getInstance().socialLoginEnabled) {//屏蔽第三方登录
             LinearLayout shareContent = (LinearLayout) findViewById(ViewIds.member_login);
             shareContent.setVisibility(View.GONE);
         }

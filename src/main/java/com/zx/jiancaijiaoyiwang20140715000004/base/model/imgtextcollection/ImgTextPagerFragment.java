@@ -57,22 +57,22 @@ public class ImgTextPagerFragment extends ViewPagerTouchFragment implements Data
 		viewPager.setAdapter(adapter);
 		viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 			}
 
 			@Override
-			public void onPageSelected(int arg0) {
-				setViewPagerTouchMode(arg0);
-				if (loader.getAtlasTexts().size() > arg0) {
-					ImageCollection collection = loader.getAtlasTexts().get(arg0);
+			public void onPageSelected(int position) {
+				setViewPagerTouchMode(position);
+				if (loader.getAtlasTexts().size() > position) {
+					ImageCollection collection = loader.getAtlasTexts().get(position);
 					titleView3.setText(collection.getTitle());
 					contentView.setText(collection.getContent());
 				}
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 			}
 		});
 		return view;

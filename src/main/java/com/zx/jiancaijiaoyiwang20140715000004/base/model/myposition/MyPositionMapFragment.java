@@ -289,7 +289,7 @@ public class MyPositionMapFragment extends ViewPagerTouchFragment{
         }
 
         @Override
-        public void onGetWalkingRouteResult(MKWalkingRouteResult arg0, int arg1) {
+        public void onGetWalkingRouteResult(MKWalkingRouteResult result, int error) {
         }
 
         @Override
@@ -305,7 +305,7 @@ public class MyPositionMapFragment extends ViewPagerTouchFragment{
         }
 
         @Override
-        public void onGetPoiResult(MKPoiResult arg0, int arg1, int arg2) {
+        public void onGetPoiResult(MKPoiResult result, int type, int error) {
         }
 
         @Override

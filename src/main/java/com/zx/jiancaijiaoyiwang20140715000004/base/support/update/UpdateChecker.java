@@ -28,7 +28,7 @@ public class UpdateChecker {
         if (version < newversion) {
         	DialogUtil.showDialog(manager, 
             "新版本", info.getApkremark(), "更新", "取消", 
-            new UpdateChecker$1(context, info), new UpdateChecker$2());
+            new DownloadClickListener(context, info), new DismissClickListener());
         } else {
             File file = new File(new File(Environment.getExternalStorageDirectory(), "Download"),
                     context.getResources().getString(

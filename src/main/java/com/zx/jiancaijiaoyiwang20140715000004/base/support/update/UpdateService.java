@@ -28,7 +28,7 @@ public class UpdateService extends Service {
     Intent mainIntent = null;
     PendingIntent pendingIntent = null;
 
-    Handler handler = new UpdateService$1(this);
+    Handler handler = new DownloadResultHandler(this);
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -74,8 +74,8 @@ public class UpdateService extends Service {
      */
     public long downloadFile(String downurl, File file) throws Exception {
         long total = 0;// 总共下载了多少
-        int downloaded_tmp = 0;// 已通知的次数，进度超过此值时再通知
-        int total_size = 0;
+        int notifiedPercent = 0;// 已通知的次数，进度超过此值时再通知
+        int totalSize = 0;
         HttpURLConnection httpConnection = null;
         InputStream is = null;
         FileOutputStream fos = null;
@@ -87,10 +87,10 @@ public class UpdateService extends Service {
             httpConnection.setConnectTimeout(10000);// 设置请求超时时间
             httpConnection.setReadTimeout(20000);// 设置读取数据超时时间
 
-            total_size = httpConnection.getContentLength();
+            totalSize = httpConnection.getContentLength();
 
             int responseCode = httpConnection.getResponseCode();
-            if (responseCode == 404)
+            if (responseCode == HttpURLConnection.HTTP_NOT_FOUND)
                 throw new Exception("fail!");
 
             is = httpConnection.getInputStream();
@@ -102,12 +102,12 @@ public class UpdateService extends Service {
                 fos.write(buffer, 0, readsize);
                 total += readsize;
                 // 首次或进度超过已通知次数时更新通知
-                if (downloaded_tmp == 0
-                        || (int) (total * 100 / total_size) > downloaded_tmp) {
-                    downloaded_tmp++;
+                if (notifiedPercent == 0
+                        || (int) (total * 100 / totalSize) > notifiedPercent) {
+                    notifiedPercent++;
 
                     notification.setLatestEventInfo(this, "正在下载", (int) total * 100
-                            / total_size + "%", pendingIntent);
+                            / totalSize + "%", pendingIntent);
                     notificationManager.notify(0, notification);
                 }
             }

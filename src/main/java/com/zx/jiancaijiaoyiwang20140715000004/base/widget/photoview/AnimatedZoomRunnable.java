@@ -15,8 +15,8 @@ class AnimatedZoomRunnable implements Runnable {
     final PhotoViewAttacher attacher;
 
 
-    public AnimatedZoomRunnable(final PhotoViewAttacher a, final float targetZoom, final float initialScale, final float focalX, final float focalY) {
-        this.attacher = a;
+    public AnimatedZoomRunnable(final PhotoViewAttacher attacher, final float targetZoom, final float initialScale, final float focalX, final float focalY) {
+        this.attacher = attacher;
         this.pivotX = focalX;
         this.pivotY = focalY;
         this.startTime = System.currentTimeMillis();

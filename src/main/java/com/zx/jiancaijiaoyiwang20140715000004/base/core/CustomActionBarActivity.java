@@ -17,7 +17,7 @@ import com.zx.jiancaijiaoyiwang20140715000004.ViewIds;
  * Installs the custom action bar layout and sets the title and button visibility through the
  * abstract hooks below.
  */
-public abstract class _MyActivity extends BaseActivity {
+public abstract class CustomActionBarActivity extends BaseActivity {
 
 	private TextView titleView;
 	private Button leftButton, rightButton;

@@ -1,19 +1,20 @@
 package com.zx.jiancaijiaoyiwang20140715000004.base.support.update;
 
+import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 
-class UpdateService$1 extends Handler {
+class DownloadResultHandler extends Handler {
 
-   UpdateService$1(UpdateService updateservice) {
-         service = updateservice;
+   DownloadResultHandler(UpdateService service) {
+         this.service = service;
    }
 
-   public void handleMessage(Message message) {
-         switch(message.what) {
+   public void handleMessage(Message msg) {
+         switch(msg.what) {
             case 0:
                 // 下载完成
                 Uri uri = Uri.fromFile(service.apkFile);
@@ -22,7 +23,7 @@ class UpdateService$1 extends Handler {
 
                 service.pendingIntent = PendingIntent.getActivity(service,
                       0, i, 0);
-                service.notification.defaults = 1;
+                service.notification.defaults = Notification.DEFAULT_SOUND;
                 service.notification.setLatestEventInfo(service,
                       service.title, "下载完成,点击安装。", service.pendingIntent);
                 service.notificationManager.notify(0, service.notification);

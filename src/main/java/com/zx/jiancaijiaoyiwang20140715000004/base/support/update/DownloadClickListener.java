@@ -7,10 +7,10 @@ import android.content.Intent;
 import com.zx.jiancaijiaoyiwang20140715000004.entity.VersionInfo;
 import com.zx.jiancaijiaoyiwang20140715000004.ResourceIds;
 
-final class UpdateChecker$1 implements DialogInterface.OnClickListener {
-      UpdateChecker$1(Context context1, VersionInfo versioninfo) {
-         context = context1;
-         info = versioninfo;
+final class DownloadClickListener implements DialogInterface.OnClickListener {
+      DownloadClickListener(Context context, VersionInfo info) {
+         this.context = context;
+         this.info = info;
       }
 
       public void onClick(DialogInterface dialog, int which) {

@@ -2,7 +2,7 @@ package com.zx.jiancaijiaoyiwang20140715000004.base.support.update;
 
 import android.content.DialogInterface;
 
-final class UpdateChecker$2 implements DialogInterface.OnClickListener {
+final class DismissClickListener implements DialogInterface.OnClickListener {
 
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
