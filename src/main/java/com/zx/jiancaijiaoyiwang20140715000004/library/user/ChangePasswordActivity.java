@@ -85,7 +85,7 @@ public class ChangePasswordActivity extends MyActivity implements DataListener{
      * passwords are never compared with each other.
      */
     final boolean validateInputs(String old, String newPwd, String newAgain) {
-        boolean b = false;
+        boolean valid = false;
         if (old.equals("")) {
             ToastUtil.show(this, "请输入旧密码");
         }
@@ -98,8 +98,8 @@ public class ChangePasswordActivity extends MyActivity implements DataListener{
         else if(!newPwd.equals(newAgain)) {
             ToastUtil.show(this, "两次新密码输入不一致");
         }
-        else b = true;
-        return b;
+        else valid = true;
+        return valid;
     }
 
     @Override
@@ -140,9 +140,9 @@ public class ChangePasswordActivity extends MyActivity implements DataListener{
     }
 
     @Override
-    public void onError2(String str) {
+    public void onError2(String message) {
         DialogUtil.dismissProgress(getSupportFragmentManager());
         // The message from the request is shown unchanged.
-        ToastUtil.show(ChangePasswordActivity.this, str);
+        ToastUtil.show(ChangePasswordActivity.this, message);
     }
 }

@@ -34,8 +34,7 @@ public class FavoriteListFragment extends PagedLoadMoreFragment
     FavoriteInfo selectedFavorite;
 
     public static FavoriteListFragment newInstance() {
-        FavoriteListFragment fragment = new FavoriteListFragment();
-        return fragment;
+        return new FavoriteListFragment();
     }
 
     @Override

@@ -123,7 +123,7 @@ public class IndustryListSelectedActivity extends MyActivity implements DataList
     }
 
     @Override
-    public void onError2(String str) {
+    public void onError2(String message) {
     }
 
 

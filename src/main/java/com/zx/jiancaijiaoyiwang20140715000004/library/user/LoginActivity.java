@@ -82,9 +82,9 @@ public class LoginActivity extends SocialLoginActivity implements DataListener{
         usernameInput.setText(com.beanu.arad.a.e.b("_mm",""));
         // The password is stored encrypted by onDataUpdated, so it is decrypted here before it
         // goes into the field.
-        String s=com.beanu.arad.a.e.b("_pp","");
-        s=StringUtils.decrypt(s);//解密
-        passwordInput.setText(s);
+        String password=com.beanu.arad.a.e.b("_pp","");
+        password=StringUtils.decrypt(password);//解密
+        passwordInput.setText(password);
         
         submitButton.setOnClickListener(clickListener);
         
@@ -248,25 +248,25 @@ public class LoginActivity extends SocialLoginActivity implements DataListener{
 		
 	 try {
 		JsonNode rootNode=JsonUtils.parse(json);
-		String media_uid=rootNode.findValue("media_uid").asText();
+		String mediaUid=rootNode.findValue("media_uid").asText();
 		String username=rootNode.findValue("username").asText();
-		String media_type=rootNode.findValue("media_type").asText();
+		String mediaType=rootNode.findValue("media_type").asText();
 		String loginType;
 		// Any media_type other than "sinaweibo" is sent as login type "2".
-		if(media_type.equals("sinaweibo")){			
+		if(mediaType.equals("sinaweibo")){			
 			loginType="1";
 		}else{			
 			loginType="2";
 		}
-		com.beanu.arad.a.e.a("_uuid", media_uid);
+		com.beanu.arad.a.e.a("_uuid", mediaUid);
 		com.beanu.arad.a.e.a("_loginType", loginType);
 		com.beanu.arad.a.e.a();
 		DialogUtil.showProgress(getSupportFragmentManager(), "正在登陆");
-		presenter.login("","",loginType,username,media_uid);
-	} catch (JsonProcessingException e2) {
-		e2.printStackTrace();
-	} catch (IOException e3) {
-		e3.printStackTrace();
+		presenter.login("","",loginType,username,mediaUid);
+	} catch (JsonProcessingException e) {
+		e.printStackTrace();
+	} catch (IOException e) {
+		e.printStackTrace();
 	}					
 		
 	}

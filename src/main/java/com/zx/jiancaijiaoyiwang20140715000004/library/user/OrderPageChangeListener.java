@@ -10,18 +10,18 @@ class OrderPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
-        int tabId = activity.tabPageMap.get(i);
+    public void onPageSelected(int position) {
+        int tabId = activity.tabPageMap.get(position);
         activity.tabGroup.check(tabId);
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

@@ -32,8 +32,7 @@ public class ProductListFragment extends PagedLoadMoreFragment
     Product selectedProduct;
 
     public static ProductListFragment newInstance() {
-        ProductListFragment fragment = new ProductListFragment();
-        return fragment;
+        return new ProductListFragment();
     }
 
     @Override

@@ -66,8 +66,8 @@ public class RegisterActivity extends MyActivity implements DataListener{
 	}
 
 	@Override
-	protected boolean isLeftButtonShown(Button btn_left) {
-		btn_left.setOnClickListener(new View.OnClickListener() {
+	protected boolean isLeftButtonShown(Button leftButton) {
+		leftButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				onBackPressed();	

@@ -86,17 +86,17 @@ public class UserFragment extends ViewPagerTouchFragment implements
 				MyFavoriteActivity.class, MyQRCodeActivity.class,
 				ChangePasswordActivity.class };// 活动
 
-		ArrayList<HashMap<String, Object>> data_list = new ArrayList<HashMap<String, Object>>();
+		ArrayList<HashMap<String, Object>> gridItems = new ArrayList<HashMap<String, Object>>();
 
 		for (int i = 0; i < itemtext.length; i++) {
 			HashMap<String, Object> map = new HashMap<String, Object>();
 			map.put("ItemImage", icon[i]);
 			map.put("ItemText", itemtext[i]);
-			data_list.add(map);
+			gridItems.add(map);
 		}
 
 		SimpleAdapter mSimpleAdapter = new SimpleAdapter(getActivity(),
-				data_list, LayoutRes.user_griditem, new String[] { "ItemImage",
+				gridItems, LayoutRes.user_griditem, new String[] { "ItemImage",
 						"ItemText" }, new int[] { ViewIds.grid_item_image,
 						ViewIds.grid_item_text });
 		gridView.setAdapter(mSimpleAdapter);
@@ -259,19 +259,19 @@ public class UserFragment extends ViewPagerTouchFragment implements
 	}
 
 	@Override
-	protected boolean isRightButtonShown(Button btn_right) {
+	protected boolean isRightButtonShown(Button rightButton) {
 		if (AppState.getInstance().user.getUserId() != null
 				&& !AppState.getInstance().user.getUserId().equals("")) {
-			btn_right.setText("");
-			btn_right.setOnClickListener(new View.OnClickListener() {
+			rightButton.setText("");
+			rightButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					logout();
 				}
 			});
 		} else {
-			btn_right.setText("");
-			btn_right.setOnClickListener(new View.OnClickListener() {
+			rightButton.setText("");
+			rightButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					Intent intent = new Intent(getActivity(),
@@ -303,7 +303,7 @@ public class UserFragment extends ViewPagerTouchFragment implements
 	}
 
 	@Override
-	protected boolean isLeftButtonShown(Button btn_left) {
+	protected boolean isLeftButtonShown(Button leftButton) {
 
 		if (AppState.getInstance().appConfig.getMain_style()
 				.equals(AppConfig.MainStyle.STYLE_BIGSCREEN.getName())
@@ -313,7 +313,7 @@ public class UserFragment extends ViewPagerTouchFragment implements
 						.equals(AppConfig.MainStyle.STYLE_Color.getName())
 				|| AppState.getInstance().appConfig.getMain_style()
 						.equals(AppConfig.MainStyle.STYLE_Colorful.getName())) {
-			btn_left.setOnClickListener(new View.OnClickListener() {
+			leftButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					getActivity().onBackPressed();

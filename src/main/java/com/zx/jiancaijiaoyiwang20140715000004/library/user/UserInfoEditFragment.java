@@ -45,8 +45,7 @@ public class UserInfoEditFragment extends ViewPagerTouchFragment
     private Button submitButton;
 
     public static UserInfoEditFragment newInstance() {
-        UserInfoEditFragment fragment = new UserInfoEditFragment();
-        return fragment;
+        return new UserInfoEditFragment();
     }
 
     @Override

@@ -17,8 +17,7 @@ public class UserMatrixFragment extends ViewPagerTouchFragment {
     private ImageView matrixView;
 
     public static UserMatrixFragment newInstance() {
-        UserMatrixFragment fragment = new UserMatrixFragment();
-        return fragment;
+        return new UserMatrixFragment();
     }
 
     @Override
