@@ -26,7 +26,7 @@ import unnamed.ToastUtil;
 public class BuyProductActivity extends MyActivity implements DataListener,
 		View.OnClickListener, PayCallback {
 	private TextView priceView;
-	private TextView titleView2;
+	private TextView titleView;
 	private EditText numEdit, nameEdit, phoneEdit, addressEdit;
 	private Button okButton;
 	private OrderRequest orderHelper;
@@ -63,8 +63,8 @@ public class BuyProductActivity extends MyActivity implements DataListener,
 		price = getIntent().getStringExtra("price");
 		productName = getIntent().getStringExtra("productName");
 		standardId = getIntent().getStringExtra("standardId");
-		titleView2 = (TextView) findViewById(ViewIds.buy_product_title);
-		titleView2.setText(productName);
+		titleView = (TextView) findViewById(ViewIds.buy_product_title);
+		titleView.setText(productName);
 		priceView = (TextView) findViewById(ViewIds.buy_product_price);
 		priceView.setText("" + price);
 
@@ -117,8 +117,8 @@ public class BuyProductActivity extends MyActivity implements DataListener,
 					ToastUtil.show(this, "请选择支付方式");
 				} else if (payType == 0) {
 					new PayHelper(this, this)
-							.pay(productId, titleView2.getText()
-									.toString(), titleView2.getText()
+							.pay(productId, titleView.getText()
+									.toString(), titleView.getText()
 									.toString(), Double.parseDouble(price)
 									* Double.parseDouble(quantity));
 				} else if (payType == 1) {

@@ -38,7 +38,7 @@ public class DealGoodsListFragment extends ViewPagerTouchFragment  implements Da
 	private ViewPager headerPager;
 	private CirclePageIndicator headerIndicator;
 	private DealImagePagerAdapter headerAdapter;
-	TextView titleView4;
+	TextView pagerTitleView;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -53,8 +53,8 @@ public class DealGoodsListFragment extends ViewPagerTouchFragment  implements Da
 
 
 	@Override
-	public View onCreateView(LayoutInflater arg0, ViewGroup arg1, Bundle arg2) {
-		View view=arg0.inflate(LayoutRes.deal_goodslist_fragment,null);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View view=inflater.inflate(LayoutRes.deal_goodslist_fragment,null);
 		goodsList=(ListView) view.findViewById(ViewIds.deal_listview);
 		progressBar=(ProgressBar) view.findViewById(ViewIds.progressbar);
 		View headView = LayoutInflater.from(getActivity()).inflate(
@@ -62,7 +62,7 @@ public class DealGoodsListFragment extends ViewPagerTouchFragment  implements Da
 		headerPager = (ViewPager)  headView.findViewById(ViewIds.viewpager);
 		headerIndicator = (CirclePageIndicator)  headView.findViewById(ViewIds.indicator);
 		goodsList.addHeaderView(headView, null, false);
-		titleView4=(TextView) headView.findViewById(ViewIds.pager_title);
+		pagerTitleView=(TextView) headView.findViewById(ViewIds.pager_title);
 		return view;
 	}
 
@@ -107,13 +107,13 @@ public class DealGoodsListFragment extends ViewPagerTouchFragment  implements Da
 		headerIndicator.setOnPageChangeListener(new OnPageChangeListener() {
 			@Override
 			public void onPageSelected(int position) {
-				titleView4.setText(presenter.getImageList().get(position).getProductName());
+				pagerTitleView.setText(presenter.getImageList().get(position).getProductName());
 			}
 			@Override
-			public void onPageScrolled(int position, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			}
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 			}
 		});
 		if(presenter.getGoodsList().size()==0)
@@ -135,7 +135,7 @@ public class DealGoodsListFragment extends ViewPagerTouchFragment  implements Da
 	            case 0:
 	            	if(presenter.getImageList().size()>0)
 	            	{
-	            		titleView4.setText(presenter.getImageList().get(0).getProductName());
+	            		pagerTitleView.setText(presenter.getImageList().get(0).getProductName());
 	            	}
 	            	headerAdapter.notifyDataSetChanged();
 	            	goodsAdapter.notifyDataSetChanged();

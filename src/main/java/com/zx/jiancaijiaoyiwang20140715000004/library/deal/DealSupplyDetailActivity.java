@@ -106,7 +106,7 @@ public class DealSupplyDetailActivity extends MyActivity implements
 		comPhoneView.setOnClickListener(new android.view.View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				DialogUtil.copyText(DealSupplyDetailActivity.this, comPhoneView.getText()
 						.toString());
 			}
@@ -163,12 +163,12 @@ public class DealSupplyDetailActivity extends MyActivity implements
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 
 			}
 		});
@@ -355,12 +355,12 @@ public class DealSupplyDetailActivity extends MyActivity implements
 			if (DealSupplyDetailActivity.this.presenter
 					.getSupplyDetail().getStandardList() != null) {		
 
-				FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+				FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 				Fragment prev = getSupportFragmentManager().findFragmentByTag("dialog");
 				if (prev != null) {
-					ft.remove(prev);
+					transaction.remove(prev);
 				}
-				ft.addToBackStack(null);
+				transaction.addToBackStack(null);
 				SpecDialogFragment newFragment = new SpecDialogFragment(
 						DealSupplyDetailActivity.this.presenter.getSupplyDetail().getStandardList(),
 						"");

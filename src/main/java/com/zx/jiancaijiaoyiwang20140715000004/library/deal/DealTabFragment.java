@@ -83,7 +83,7 @@ public class DealTabFragment extends ViewPagerTouchFragment {
 		{
 		button.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				getActivity().onBackPressed();
 			}
 		});

@@ -4,17 +4,17 @@ import android.util.Log;
 import android.widget.RadioGroup;
 
 public class TabCheckedListener implements RadioGroup.OnCheckedChangeListener {
-	final DealTabFragment _fragment;
+	final DealTabFragment fragment;
 	public TabCheckedListener(DealTabFragment fragment){
-		_fragment = fragment;
+		this.fragment = fragment;
 	}
 	@Override
 	public void onCheckedChanged(RadioGroup radioGroup, int viewId) {
 		Log.d("onCheckedChanged", "" + viewId);
-		int position = _fragment.tabIds.get(viewId);
+		int position = fragment.tabIds.get(viewId);
 
-		if (_fragment.syncEnabled) {
-			_fragment.pager.setCurrentItem(position);
+		if (fragment.syncEnabled) {
+			fragment.pager.setCurrentItem(position);
 		}
 	}
 }

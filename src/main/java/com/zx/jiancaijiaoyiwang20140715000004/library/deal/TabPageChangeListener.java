@@ -3,28 +3,28 @@ package com.zx.jiancaijiaoyiwang20140715000004.library.deal;
 import android.support.v4.view.ViewPager.OnPageChangeListener;
 
 public class TabPageChangeListener implements OnPageChangeListener {
-	final DealTabFragment _fragment;
+	final DealTabFragment fragment;
 	public TabPageChangeListener(DealTabFragment fragment){
-		_fragment = fragment;
+		this.fragment = fragment;
 	}
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
 	@Override
 	public void onPageSelected(int pageIndex) {
-		int viewId = _fragment.tabIds.get(pageIndex);
+		int viewId = fragment.tabIds.get(pageIndex);
 	
-		_fragment.syncEnabled = false;
-		_fragment.tabGroup.check(viewId);
-		_fragment.syncEnabled = true;
+		fragment.syncEnabled = false;
+		fragment.tabGroup.check(viewId);
+		fragment.syncEnabled = true;
 		
-		_fragment.setViewPagerTouchMode(pageIndex);
+		fragment.setViewPagerTouchMode(pageIndex);
 	}
 }

@@ -50,16 +50,16 @@ public class NewsFragment extends ViewPagerTouchFragment implements DataListener
 
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageSelected(int arg0) {
-                setViewPagerTouchMode(arg0);
+            public void onPageSelected(int position) {
+                setViewPagerTouchMode(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
         });
 

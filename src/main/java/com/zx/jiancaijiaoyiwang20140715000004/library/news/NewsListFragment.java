@@ -15,7 +15,6 @@ import com.beanu.arad.pulltorefresh.j;
 import com.viewpagerindicator.CirclePageIndicator;
 import com.zx.jiancaijiaoyiwang20140715000004.base.core.PullToRefreshFragment;
 import com.zx.jiancaijiaoyiwang20140715000004.entity.NewsItem;
-import com.zx.jiancaijiaoyiwang20140715000004.entity.NewsSlideImg;
 import com.zx.jiancaijiaoyiwang20140715000004.LayoutRes;
 import com.zx.jiancaijiaoyiwang20140715000004.ViewIds;
 
@@ -142,22 +141,22 @@ public class NewsListFragment extends PullToRefreshFragment implements
 		headerTitle = (TextView) header
 				.findViewById(ViewIds.index_news_header_pager_title);
 		if(presenter.getSlideImgs().size()>0)
-		headerTitle.setText(((NewsSlideImg) presenter.getSlideImgs().get(0)).getTitle());
+		headerTitle.setText(presenter.getSlideImgs().get(0).getTitle());
 
 		indicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
-			public void onPageSelected(int arg0) {
-				headerTitle.setText(((NewsSlideImg) presenter.getSlideImgs().get(arg0))
+			public void onPageSelected(int position) {
+				headerTitle.setText(presenter.getSlideImgs().get(position)
 						.getTitle());
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 
 			}
 		});
@@ -193,7 +192,7 @@ public class NewsListFragment extends PullToRefreshFragment implements
 			if (presenter.isHasSlide()) {
 				headerPagerAdapter.notifyDataSetChanged();
 				if (presenter.getSlideImgs().size() > 0)
-					headerTitle.setText(((NewsSlideImg) presenter.getSlideImgs().get(0))
+					headerTitle.setText(presenter.getSlideImgs().get(0)
 							.getTitle());
 
 			}

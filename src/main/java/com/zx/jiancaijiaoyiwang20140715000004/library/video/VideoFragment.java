@@ -78,7 +78,7 @@ public class VideoFragment extends SimpleLoadMoreListFragment implements DataLis
             if (headerAdapter != null) {
                 headerAdapter.notifyDataSetChanged();
                 if (presenter.getAdvVideos().size() > 0) {
-                    titleView6.setText(presenter.getAdvVideos().get(0).getTitle());
+                    headerTitleView.setText(presenter.getAdvVideos().get(0).getTitle());
                 }
             }
         }
@@ -90,7 +90,7 @@ public class VideoFragment extends SimpleLoadMoreListFragment implements DataLis
 
     private View headerView;
     private VideoPagerAdapter headerAdapter;
-    TextView titleView6;
+    TextView headerTitleView;
 
     private void initHeader() {
         headerView = LayoutInflater.from(getActivity()).inflate(LayoutRes.video_header_fragment, null);
@@ -99,15 +99,15 @@ public class VideoFragment extends SimpleLoadMoreListFragment implements DataLis
         viewPager.setAdapter(headerAdapter);
         CirclePageIndicator indicator = (CirclePageIndicator) headerView.findViewById(ViewIds.video_header_indicator);
         indicator.setViewPager(viewPager);
-        titleView6 = (TextView) headerView.findViewById(ViewIds.video_header_title);
+        headerTitleView = (TextView) headerView.findViewById(ViewIds.video_header_title);
         indicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
             public void onPageSelected(int position) {
-                titleView6.setText(presenter.getAdvVideos().get(position).getTitle());
+                headerTitleView.setText(presenter.getAdvVideos().get(position).getTitle());
             }
 
             @Override

@@ -67,7 +67,7 @@ public class VideoPlayActivity extends MyLoadMoreActivity implements
 	
 	View videoActionView;
 
-	private TextView titleView5;
+	private TextView titleView;
 	private TextView contentView;
 	private TextView commentCountView;
 	private ReviewListAdapter commentAdapter;
@@ -104,7 +104,7 @@ public class VideoPlayActivity extends MyLoadMoreActivity implements
 		videoActionView = findViewById(ViewIds.VideoAction);
 		prePlayButton = (ImageButton) findViewById(ViewIds.pre_play_button);
 		detailPicView = (ImageView) findViewById(ViewIds.detailPic);
-		titleView5 = (TextView) findViewById(ViewIds.video_detail_title);
+		titleView = (TextView) findViewById(ViewIds.video_detail_title);
 		contentView = (TextView) findViewById(ViewIds.video_detail_content);
 		commentCountView = (TextView) findViewById(ViewIds.video_comment_count);
 		commentLayout = (RelativeLayout) findViewById(ViewIds.video_comment);
@@ -426,7 +426,7 @@ public class VideoPlayActivity extends MyLoadMoreActivity implements
 	}
 
 	@Override
-	public boolean onError(int arg0, int arg1) {
+	public boolean onError(int what, int extra) {
 		return false;
 	}
 
@@ -524,7 +524,7 @@ public class VideoPlayActivity extends MyLoadMoreActivity implements
 	{
 		if(videoDetailManager.getVideo() != null)
 		{
-			titleView5.setText(videoDetailManager.getVideo().getTitle());
+			titleView.setText(videoDetailManager.getVideo().getTitle());
 			contentView.setText(videoDetailManager.getVideo().getContent());
 			commentCountView.setText(String.format(getString(ResourceIds.video_comment_count), videoDetailManager.getVideo().getPlcount()));
 

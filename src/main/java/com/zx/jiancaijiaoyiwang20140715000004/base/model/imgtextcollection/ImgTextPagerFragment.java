@@ -23,7 +23,7 @@ import unnamed.ImageCollectionFragmentAdapter;
  */
 public class ImgTextPagerFragment extends ViewPagerTouchFragment implements DataListener {
 	private ViewPager viewPager;
-	TextView titleView3;
+	TextView titleView;
 	TextView contentView;
 	private ImageCollectionFragmentAdapter adapter;
 	AtlasTextListLoader loader;
@@ -51,7 +51,7 @@ public class ImgTextPagerFragment extends ViewPagerTouchFragment implements Data
 			progressBar = (ProgressBar) view.findViewById(ViewIds.progressbar);
 			progressBar.setVisibility(View.VISIBLE);
 		}
-		titleView3 = (TextView) view.findViewById(ViewIds.imgtext_title);
+		titleView = (TextView) view.findViewById(ViewIds.imgtext_title);
 		contentView = (TextView) view.findViewById(ViewIds.imgtext_content);
 		viewPager = (ViewPager) view.findViewById(ViewIds.viewpager);
 		viewPager.setAdapter(adapter);
@@ -66,7 +66,7 @@ public class ImgTextPagerFragment extends ViewPagerTouchFragment implements Data
 				setViewPagerTouchMode(position);
 				if (loader.getAtlasTexts().size() > position) {
 					ImageCollection collection = loader.getAtlasTexts().get(position);
-					titleView3.setText(collection.getTitle());
+					titleView.setText(collection.getTitle());
 					contentView.setText(collection.getContent());
 				}
 			}
@@ -87,7 +87,7 @@ public class ImgTextPagerFragment extends ViewPagerTouchFragment implements Data
 	public void onDataUpdated(int resultCode) {
 		progressBar.setVisibility(View.GONE);
 		if (!loader.getAtlasTexts().isEmpty()) {
-			titleView3.setText(loader.getAtlasTexts().get(0).getTitle());
+			titleView.setText(loader.getAtlasTexts().get(0).getTitle());
 			contentView.setText(loader.getAtlasTexts().get(0).getContent());
 		}
 		switch (resultCode) {
