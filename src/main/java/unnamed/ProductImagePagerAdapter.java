@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -47,7 +46,7 @@ public class ProductImagePagerAdapter extends PagerAdapter {
 				.getMaxImgPath()
 				+ "", prodImgView);
 
-		((ViewPager) container).addView(prodImgView, 0);
+		container.addView(prodImgView, 0);
 
 		return prodImgView;
 

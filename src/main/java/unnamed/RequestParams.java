@@ -81,7 +81,7 @@ public class RequestParams {
     public  HttpEntity toHttpEntity() {
         HttpEntity entity = null;
         
-        if (fileParams.isEmpty() == false) {
+        if (!fileParams.isEmpty()) {
             MySmartMultipartEntity multipartEntity = new MySmartMultipartEntity();
             entity = multipartEntity;
             
