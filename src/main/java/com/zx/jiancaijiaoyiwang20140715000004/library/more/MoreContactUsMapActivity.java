@@ -74,8 +74,8 @@ public class MoreContactUsMapActivity extends MyActivity {
     }
 
     private void showPopup(double latitude, double longitude, String company) {
-        View pv = getLayoutInflater().inflate(LayoutRes.pop_text_view, null);
-        popupView = (TextView) pv.findViewById(ViewIds.textcache);
+        View popupLayout = getLayoutInflater().inflate(LayoutRes.pop_text_view, null);
+        popupView = (TextView) popupLayout.findViewById(ViewIds.textcache);
 
         popupView.setText(company);
 

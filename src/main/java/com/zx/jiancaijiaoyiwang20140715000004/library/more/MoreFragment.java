@@ -96,41 +96,41 @@ public class MoreFragment extends ViewPagerTouchFragment implements DataListener
         // slots.
         menuIndex = -1;
         
-        View more_view = inflater.inflate(LayoutRes.more_fragment, container, false);
+        View view = inflater.inflate(LayoutRes.more_fragment, container, false);
 
-        scanLayout = (RelativeLayout) more_view.findViewById(ViewIds.more_scan_relativelayout);
-        shakeLayout = (RelativeLayout) more_view.findViewById(ViewIds.more_shake_relativelayout);
-        nearbyLayout = (RelativeLayout) more_view.findViewById(ViewIds.more_nearby_relativelayout);
-        searchLayout = (RelativeLayout) more_view.findViewById(ViewIds.more_search_relativelayout);
-        checkUpdateView = (TextView) more_view.findViewById(ViewIds.textView_1);
-        contactUsView = (TextView) more_view.findViewById(ViewIds.textView_2);
-        agentView = (TextView) more_view.findViewById(ViewIds.textView_3);
-        faqView = (TextView) more_view.findViewById(ViewIds.textView_4);
+        scanLayout = (RelativeLayout) view.findViewById(ViewIds.more_scan_relativelayout);
+        shakeLayout = (RelativeLayout) view.findViewById(ViewIds.more_shake_relativelayout);
+        nearbyLayout = (RelativeLayout) view.findViewById(ViewIds.more_nearby_relativelayout);
+        searchLayout = (RelativeLayout) view.findViewById(ViewIds.more_search_relativelayout);
+        checkUpdateView = (TextView) view.findViewById(ViewIds.textView_1);
+        contactUsView = (TextView) view.findViewById(ViewIds.textView_2);
+        agentView = (TextView) view.findViewById(ViewIds.textView_3);
+        faqView = (TextView) view.findViewById(ViewIds.textView_4);
 
-        versionLabel = (TextView) more_view.findViewById(ViewIds.more_version);
-        menuItem5 = (TextView) more_view.findViewById(ViewIds.textView_5);
-        menuItem6 = (TextView) more_view.findViewById(ViewIds.textView_6);
-        menuItem7 = (TextView) more_view.findViewById(ViewIds.textView_7);
-        menuItem8 = (TextView) more_view.findViewById(ViewIds.textView_8);
-        menuItem9 = (TextView) more_view.findViewById(ViewIds.textView_9);
-        menuItem10 = (TextView) more_view.findViewById(ViewIds.textView_10);
-        menuItem11 = (TextView) more_view.findViewById(ViewIds.textView_11);
-        menuItem12 = (TextView) more_view.findViewById(ViewIds.textView_12);
-        menuItem13 = (TextView) more_view.findViewById(ViewIds.textView_13);
-        menuItem14 = (TextView) more_view.findViewById(ViewIds.textView_14);
-        menuItem15 = (TextView) more_view.findViewById(ViewIds.textView_15);
-        menuItem16 = (TextView) more_view.findViewById(ViewIds.textView_16);
-        menuItem17 = (TextView) more_view.findViewById(ViewIds.textView_17);
-        menuItem18 = (TextView) more_view.findViewById(ViewIds.textView_18);
-        menuItem19 = (TextView) more_view.findViewById(ViewIds.textView_19);
-        menuItem20 = (TextView) more_view.findViewById(ViewIds.textView_20);
-        menuItem21 = (TextView) more_view.findViewById(ViewIds.textView_21);
-        menuItem22 = (TextView) more_view.findViewById(ViewIds.textView_22);
-        menuItem23 = (TextView) more_view.findViewById(ViewIds.textView_23);
-        menuItem24 = (TextView) more_view.findViewById(ViewIds.textView_24);
-        menuItem25 = (TextView) more_view.findViewById(ViewIds.textView_25);
-        menuItem26 = (TextView) more_view.findViewById(ViewIds.textView_26);
-        menuItem27 = (TextView) more_view.findViewById(ViewIds.textView_27);
+        versionLabel = (TextView) view.findViewById(ViewIds.more_version);
+        menuItem5 = (TextView) view.findViewById(ViewIds.textView_5);
+        menuItem6 = (TextView) view.findViewById(ViewIds.textView_6);
+        menuItem7 = (TextView) view.findViewById(ViewIds.textView_7);
+        menuItem8 = (TextView) view.findViewById(ViewIds.textView_8);
+        menuItem9 = (TextView) view.findViewById(ViewIds.textView_9);
+        menuItem10 = (TextView) view.findViewById(ViewIds.textView_10);
+        menuItem11 = (TextView) view.findViewById(ViewIds.textView_11);
+        menuItem12 = (TextView) view.findViewById(ViewIds.textView_12);
+        menuItem13 = (TextView) view.findViewById(ViewIds.textView_13);
+        menuItem14 = (TextView) view.findViewById(ViewIds.textView_14);
+        menuItem15 = (TextView) view.findViewById(ViewIds.textView_15);
+        menuItem16 = (TextView) view.findViewById(ViewIds.textView_16);
+        menuItem17 = (TextView) view.findViewById(ViewIds.textView_17);
+        menuItem18 = (TextView) view.findViewById(ViewIds.textView_18);
+        menuItem19 = (TextView) view.findViewById(ViewIds.textView_19);
+        menuItem20 = (TextView) view.findViewById(ViewIds.textView_20);
+        menuItem21 = (TextView) view.findViewById(ViewIds.textView_21);
+        menuItem22 = (TextView) view.findViewById(ViewIds.textView_22);
+        menuItem23 = (TextView) view.findViewById(ViewIds.textView_23);
+        menuItem24 = (TextView) view.findViewById(ViewIds.textView_24);
+        menuItem25 = (TextView) view.findViewById(ViewIds.textView_25);
+        menuItem26 = (TextView) view.findViewById(ViewIds.textView_26);
+        menuItem27 = (TextView) view.findViewById(ViewIds.textView_27);
 
         versionLabel.setText("当前版本：" + com.beanu.arad.a.a.a_3.c());
 
@@ -376,7 +376,7 @@ public class MoreFragment extends ViewPagerTouchFragment implements DataListener
             }
         }
 
-        return more_view;
+        return view;
     }
 
     /**

@@ -120,16 +120,16 @@ public class MoreNearbyActivity extends MyActivity implements DataListener {
 	 * 显示覆盖物
 	 */
 	private void showOverlays(List<MoreNearby> nearbys) {
-		Drawable d = this.getResources().getDrawable(DrawableRes.popup);
-		NearbyOverlay itemizedOverlay = new NearbyOverlay(this, d, mapView);
+		Drawable marker = this.getResources().getDrawable(DrawableRes.popup);
+		NearbyOverlay itemizedOverlay = new NearbyOverlay(this, marker, mapView);
 		for (int i = 0; i < nearbys.size(); i++) {
 			MoreNearby nearby = nearbys.get(i);
 			// GeoPoint takes whole microdegrees, latitude first. Mapy is used as latitude and mapx
 			// as longitude. For example, 39.915 becomes 39915000, and the cast drops any smaller
 			// fraction.
-			GeoPoint pt = new GeoPoint((int) (nearby.getMapy() * 1E6),
+			GeoPoint point = new GeoPoint((int) (nearby.getMapy() * 1E6),
 					(int) (nearby.getMapx() * 1E6));
-			OverlayItem item = new OverlayItem(pt, "", "");
+			OverlayItem item = new OverlayItem(point, "", "");
 			item.setMarker(createMarker(nearby.getName()));
 			itemizedOverlay.addItem(item);
 		}

@@ -49,8 +49,7 @@ public class SearchFragment extends ViewPagerTouchFragment implements DataListen
 	@Override
 	public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
 			final Bundle savedInstanceState) {
-		View rootView = inflater.inflate(LayoutRes.more_search_activity, container, false);
-		return rootView;
+		return inflater.inflate(LayoutRes.more_search_activity, container, false);
 	}
 
 	@Override

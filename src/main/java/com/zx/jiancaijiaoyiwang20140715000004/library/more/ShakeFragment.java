@@ -76,8 +76,7 @@ public class ShakeFragment extends ViewPagerTouchFragment implements DataListene
 	@Override
 	public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
 			final Bundle savedInstanceState) {
-		View rootView = inflater.inflate(LayoutRes.more_shake_activity, container, false);
-		return rootView;
+		return inflater.inflate(LayoutRes.more_shake_activity, container, false);
 	}
 
 	@Override
@@ -140,11 +139,11 @@ public class ShakeFragment extends ViewPagerTouchFragment implements DataListene
 	}
 
 	private void playMatchAnimation() {
-		AlphaAnimation animation1 = new AlphaAnimation(0.01f, 1.0f);
-		TranslateAnimation animation2 = new TranslateAnimation(0.0f, 0.0f, 150.0f, 0.0f);
+		AlphaAnimation fadeIn = new AlphaAnimation(0.01f, 1.0f);
+		TranslateAnimation slideUp = new TranslateAnimation(0.0f, 0.0f, 150.0f, 0.0f);
 		AnimationSet animationSet = new AnimationSet(true);
-		animationSet.addAnimation(animation2);
-		animationSet.addAnimation(animation1);
+		animationSet.addAnimation(slideUp);
+		animationSet.addAnimation(fadeIn);
 		animationSet.setDuration(500);
 		messageLayout.startAnimation(animationSet);
 	}
