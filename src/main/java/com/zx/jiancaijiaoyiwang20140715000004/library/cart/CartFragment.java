@@ -100,8 +100,7 @@ public class CartFragment extends ViewPagerTouchFragment implements View.OnClick
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View layout = inflater.inflate(LayoutRes.shopping_cart_fragment, container, false);
-        return layout;
+        return inflater.inflate(LayoutRes.shopping_cart_fragment, container, false);
     }
 
 

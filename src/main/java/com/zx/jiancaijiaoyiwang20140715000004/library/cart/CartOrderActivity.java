@@ -62,16 +62,16 @@ public class CartOrderActivity extends MyActivity implements DataListener, View.
 
         // If "goods" is missing or fails to parse, the exception is only printed and order stays
         // null. Submit then does nothing.
-        String s = this.getIntent().getStringExtra("goods");
+        String goods = this.getIntent().getStringExtra("goods");
         try {
-            order = JsonUtils.fromJson(s, PlaceOrderEntity.class);
+            order = JsonUtils.fromJson(goods, PlaceOrderEntity.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // The total is computed by the cart from the selected items and defaults to 0.0 when the
         // extra is absent. It is shown unformatted, e.g. "￥37.5".
-        totalPrice = this.getIntent().getDoubleExtra("price", 0.0D);
+        totalPrice = this.getIntent().getDoubleExtra("price", 0.0);
         ((TextView) this.findViewById(ViewIds.buy_product_price)).setText("￥" + totalPrice);
         submitButton = (Button) this.findViewById(ViewIds.buy_product_button_ok);
         submitButton.setOnClickListener(this);
@@ -80,14 +80,14 @@ public class CartOrderActivity extends MyActivity implements DataListener, View.
         phoneInput = (EditText) this.findViewById(ViewIds.buy_product_contect_phone);
         addressInput = (EditText) this.findViewById(ViewIds.buy_product_contect_address);
 
-        RadioButton rb = (RadioButton) findViewById(ViewIds.buy_product_buy_online);
+        RadioButton onlineButton = (RadioButton) findViewById(ViewIds.buy_product_buy_online);
 
         // With online buying disabled, the online option is hidden, so tradeWay can only become 1
         // or stay -1.
         if (AppState.getInstance().onlineBuyEnabled) {
-            rb.setVisibility(View.VISIBLE);
+            onlineButton.setVisibility(View.VISIBLE);
         } else {
-            rb.setVisibility(View.GONE);
+            onlineButton.setVisibility(View.GONE);
         }
         ((RadioGroup) this.findViewById(ViewIds.buy_product_radiogroup))
                 .setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -145,8 +145,8 @@ public class CartOrderActivity extends MyActivity implements DataListener, View.
             } else if (tradeWay == 1 && order != null) {
                 // 下订单
                 try {
-                    String s = JsonUtils.toJson(order);
-                    orderSubmitter.submitOrder(s);
+                    String orderJson = JsonUtils.toJson(order);
+                    orderSubmitter.submitOrder(orderJson);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -228,8 +228,8 @@ public class CartOrderActivity extends MyActivity implements DataListener, View.
         if (isLogedin) {
             // 下订单
             try {
-                String s = JsonUtils.toJson(order);
-                orderSubmitter.submitOrder(s);
+                String orderJson = JsonUtils.toJson(order);
+                orderSubmitter.submitOrder(orderJson);
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -21,14 +21,14 @@ class AddToCartTask extends AsyncTask<Void,Void,Boolean> {
     }
 
     @Override
-    protected void onPostExecute(Boolean aBoolean) {
-        onAddResult(aBoolean);
+    protected void onPostExecute(Boolean added) {
+        onAddResult(added);
     }
 
-    protected void onAddResult(Boolean aBoolean) {
+    protected void onAddResult(Boolean added) {
         // The button is enabled again after both success and failure.
         activity.addToCartButton.setEnabled(true);
-        if (aBoolean) {
+        if (added) {
             ToastUtil.show(activity.getApplicationContext(), "添加成功");
 
             // A new task is built because an AsyncTask instance can be executed only once.

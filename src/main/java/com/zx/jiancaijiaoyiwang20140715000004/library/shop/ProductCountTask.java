@@ -19,7 +19,7 @@ class ProductCountTask extends AsyncTask<Void,Void,Integer> {
 
     @Override
     protected Integer doInBackground(Void... params) {
-        List<Product> products = (List<Product>) com.beanu.arad.a.b.a(Product.class);
+        List<Product> products = com.beanu.arad.a.b.a(Product.class);
         if (products != null) {
             return products.size();
         }
@@ -29,9 +29,9 @@ class ProductCountTask extends AsyncTask<Void,Void,Integer> {
     }
 
     @Override
-    protected void onPostExecute(Integer aVoid) {
+    protected void onPostExecute(Integer count) {
         // onPostExecute runs on the UI thread, so the text view can be set here.
-        activity.floatNumText.setText(""+aVoid);
-        super.onPostExecute(aVoid);
+        activity.floatNumText.setText(""+count);
+        super.onPostExecute(count);
     }
 }

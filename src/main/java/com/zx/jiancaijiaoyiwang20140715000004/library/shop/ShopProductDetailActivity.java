@@ -62,11 +62,11 @@ public class ShopProductDetailActivity extends MyActivity implements DataListene
     private ProductSpec selectedSpec;
     private FavouriteRequest favorManager;
 
-    private ImageButton shareButton2;
+    private ImageButton shareButton;
 
-    private ImageButton favorButton2;
+    private ImageButton favorButton;
 
-    private ImageButton reviewButton2;
+    private ImageButton reviewButton;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -107,12 +107,12 @@ public class ShopProductDetailActivity extends MyActivity implements DataListene
         floatNumText = (TextView) findViewById(ViewIds.indexyellowpage_float_num);
 
 
-        shareButton2 = (ImageButton) findViewById(ViewIds.pro_sharebtn);
-        reviewButton2 = (ImageButton) findViewById(ViewIds.pro_reviewbtn);
-        favorButton2 = (ImageButton) findViewById(ViewIds.pro_favorbtn);
-        shareButton2.setOnClickListener(this);
-        reviewButton2.setOnClickListener(this);
-        favorButton2.setOnClickListener(this);
+        shareButton = (ImageButton) findViewById(ViewIds.pro_sharebtn);
+        reviewButton = (ImageButton) findViewById(ViewIds.pro_reviewbtn);
+        favorButton = (ImageButton) findViewById(ViewIds.pro_favorbtn);
+        shareButton.setOnClickListener(this);
+        reviewButton.setOnClickListener(this);
+        favorButton.setOnClickListener(this);
 
 
         boolean isCartInNav = false;
@@ -151,12 +151,12 @@ public class ShopProductDetailActivity extends MyActivity implements DataListene
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -175,13 +175,13 @@ public class ShopProductDetailActivity extends MyActivity implements DataListene
                 linearParams.leftMargin = 5;
                 final LinearLayout imageIndicatorLayout = new LinearLayout(this);
                 imageIndicatorLayout.setLayoutParams(linearParams);
-                LayoutParams linearParams2 = new LinearLayout.LayoutParams(68, 68);
-                linearParams2.gravity = Gravity.CENTER;
-                linearParams2.rightMargin = 2;
-                linearParams2.leftMargin = 2;
+                LayoutParams imageParams = new LinearLayout.LayoutParams(68, 68);
+                imageParams.gravity = Gravity.CENTER;
+                imageParams.rightMargin = 2;
+                imageParams.leftMargin = 2;
 
                 ImageView img = new ImageView(this);
-                img.setLayoutParams(linearParams2);
+                img.setLayoutParams(imageParams);
 
                 com.beanu.arad.a.d.a("" + imagePath, img, DrawableRes.icon_default, 68, 68);
                 img.setOnClickListener(new OnClickListener() {
@@ -240,15 +240,15 @@ public class ShopProductDetailActivity extends MyActivity implements DataListene
             }
         } else if (view == specText) {
             if (loader.getProduct().getStandardList() != null) {
-                FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 Fragment prev = getSupportFragmentManager().findFragmentByTag("dialog");
                 if (prev != null) {
-                    ft.remove(prev);
+                    transaction.remove(prev);
                 }
-                ft.addToBackStack(null);
+                transaction.addToBackStack(null);
 
                 SpecDialogFragment fragment = new SpecDialogFragment(loader.getProduct().getStandardList(), "");
-                fragment.show(ft, "dialog");
+                fragment.show(transaction, "dialog");
             }
         } else if (view == addToCartButton) {
             if (loader.getProduct().getIsStandard().equals("0")) {
@@ -266,11 +266,11 @@ public class ShopProductDetailActivity extends MyActivity implements DataListene
                 new AddToCartTask(this).execute();
                 addToCartButton.setEnabled(false);
             }
-        } else if (view == reviewButton2) {
+        } else if (view == reviewButton) {
             openReview();
-        } else if (view == favorButton2) {
+        } else if (view == favorButton) {
             toggleFavor();
-        } else if (view == shareButton2) {
+        } else if (view == shareButton) {
             DialogUtil.showShare(this,
                     loader.getProduct().getProductName(),
                     loader.getProduct().getProductIntro());
@@ -292,10 +292,10 @@ public class ShopProductDetailActivity extends MyActivity implements DataListene
             }
         } else {
             if (loader.getProduct().getIsFavourites().equals("1")) {
-                favorButton2.setSelected(false);
+                favorButton.setSelected(false);
                 favorManager.removeFavourite(productId);
             } else {
-                favorButton2.setSelected(true);
+                favorButton.setSelected(true);
                 favorManager.addFavourite(productId, 2);
             }
         }
@@ -409,18 +409,18 @@ public class ShopProductDetailActivity extends MyActivity implements DataListene
 
 
             if (loader.getProduct().getIsFavourites().equals("1")) {
-                favorButton2.setSelected(true);
+                favorButton.setSelected(true);
             }
 
             buyNowButton.setEnabled(true);
             addToCartButton.setEnabled(true);
         }
         if (code == 3) {//取消收藏
-            favorButton2.setSelected(false);
+            favorButton.setSelected(false);
             loader.getProduct().setIsFavourites("0");
         }
         if (code == 4) {//收藏成功
-            favorButton2.setSelected(true);
+            favorButton.setSelected(true);
             loader.getProduct().setIsFavourites("1");
         }
     }
@@ -440,7 +440,7 @@ public class ShopProductDetailActivity extends MyActivity implements DataListene
                 originalPriceText.setText(String.format(getString(ResourceIds.shop_product_org_price), spec.getOldPrice()));
                 priceText.setText(spec.getPrice() + "");
                 if (loader.getProduct().getIsFavourites().equals("1")) {
-                    favorButton2.setSelected(true);
+                    favorButton.setSelected(true);
                 }
                 break;
             }

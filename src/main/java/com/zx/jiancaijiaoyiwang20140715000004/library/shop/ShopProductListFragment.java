@@ -30,9 +30,9 @@ public class ShopProductListFragment extends PagedLoadMoreFragment implements Da
      * Creates the fragment with the product type id stored under "_typeId_". The first reload and
      * every loadMore read the id back from here, so all pages ask for the same type.
      */
-    public static ShopProductListFragment newInstance(String str) {
+    public static ShopProductListFragment newInstance(String typeId) {
         Bundle args = new Bundle();
-        args.putString("_typeId_", str);
+        args.putString("_typeId_", typeId);
         ShopProductListFragment f = new ShopProductListFragment();
         f.setArguments(args);
         return f;
@@ -117,7 +117,7 @@ public class ShopProductListFragment extends PagedLoadMoreFragment implements Da
     }
 
     @Override
-    public void onError2(String str) {
+    public void onError2(String message) {
         // On error the grid is still shown, holding whatever was loaded before.
         setContentShown(true);
     }
@@ -137,8 +137,8 @@ public class ShopProductListFragment extends PagedLoadMoreFragment implements Da
      * Passing true shows the grid and hides the progress bar, and false does the reverse, so
      * exactly one of the two is visible.
      */
-    private void setContentShown(boolean b) {
-        if (b) {
+    private void setContentShown(boolean shown) {
+        if (shown) {
             progressBar.setVisibility(View.GONE);
             gridView.setVisibility(View.VISIBLE);
         }
