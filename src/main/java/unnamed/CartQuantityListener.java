@@ -15,6 +15,6 @@ class CartQuantityListener implements NumberChangeListener {
 	@Override
 	public void onNumberChanged(int number) {
 		product.setCartNum(number);
-		adapter.cartActivity.onCartChanged();
+		adapter.cartFragment.onCartChanged();
 	}
 }

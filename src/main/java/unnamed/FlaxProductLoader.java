@@ -49,11 +49,11 @@ public class FlaxProductLoader extends BaseRequest {
 
 			// Parse product list.
 			JsonNode dataList = root.findValue("dataList");
-			List<Product> pdts = JsonUtils.fromJson(dataList,
+			List<Product> pageProducts = JsonUtils.fromJson(dataList,
 					new TypeReference<ArrayList<Product>>() {
 					});
 			// Appends. A response with no root leaves the list as it was.
-			products.addAll(pdts);
+			products.addAll(pageProducts);
 		}
 	}
 }

@@ -60,8 +60,8 @@ public class MessageListLoader extends BaseRequest {
 			JsonNode totalPageNode = data.findValue("totalPage");
 			totalPages = totalPageNode.asInt();
 
-			JsonNode productNodes = data.findValue("dataList");
-			List<MessageInfo> messages = JsonUtils.fromJson(productNodes,
+			JsonNode dataList = data.findValue("dataList");
+			List<MessageInfo> messages = JsonUtils.fromJson(dataList,
 					new TypeReference<ArrayList<MessageInfo>>() {
 					});
 			this.messages.addAll(messages);

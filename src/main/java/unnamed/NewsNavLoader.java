@@ -33,8 +33,8 @@ public class NewsNavLoader extends BaseRequest {
 		if (data != null) {
 			switch (requestCode) {
 			case 0:
-				JsonNode productNodes = data.findValue("dataList");
-				List<NewsNav> newsNav = JsonUtils.fromJson(productNodes,
+				JsonNode dataList = data.findValue("dataList");
+				List<NewsNav> newsNav = JsonUtils.fromJson(dataList,
 						new TypeReference<ArrayList<NewsNav>>() {
 						});
 				navs.addAll(newsNav);

@@ -15,11 +15,11 @@ public class NewsSlidePagerAdapter extends FragmentStatePagerAdapter {
 	private List<NewsSlideImg> slideImages;
 	private Context context;
 
-	public NewsSlidePagerAdapter(FragmentManager fm, Context ctx,
-			List<NewsSlideImg> imgs) {
+	public NewsSlidePagerAdapter(FragmentManager fm, Context context,
+			List<NewsSlideImg> slideImages) {
 		super(fm);
-		this.context = ctx;
-		this.slideImages = imgs;
+		this.context = context;
+		this.slideImages = slideImages;
 	}
 
 	@Override

@@ -62,8 +62,8 @@ public class OrderListLoader extends BaseRequest {
 			JsonNode totalPageNode = data.findValue("totalPage");
 			totalPages = totalPageNode.asInt();
 
-			JsonNode productNodes = data.findValue("dataList");
-			List<OrderInfo> orders = JsonUtils.fromJson(productNodes,
+			JsonNode dataList = data.findValue("dataList");
+			List<OrderInfo> orders = JsonUtils.fromJson(dataList,
 					new TypeReference<ArrayList<OrderInfo>>() {
 					});
 			this.orders.addAll(orders);

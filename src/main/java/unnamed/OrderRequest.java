@@ -8,12 +8,12 @@ import com.zx.jiancaijiaoyiwang20140715000004.application.AppState;
 
 public class OrderRequest extends BaseRequest{
 
-	public OrderRequest(DataListener requestHost) {
-		super(requestHost);
+	public OrderRequest(DataListener listener) {
+		super(listener);
 	}
 
 	@Override
-	public void onResponse(JsonNode task, int type) {
+	public void onResponse(JsonNode json, int requestCode) {
 		
 	}
 	/**
@@ -45,6 +45,6 @@ public class OrderRequest extends BaseRequest{
 		}
 		sendRequest(params, 0);
 
-	};
+	}
 
 }

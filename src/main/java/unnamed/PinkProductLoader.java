@@ -74,10 +74,10 @@ public class PinkProductLoader extends BaseRequest {
 			totalPages = root.findValue("totalPage").asInt();
 			// Parse product list.
 			JsonNode dataList = root.findValue("dataList");
-			List<Product> pdts = JsonUtils.fromJson(dataList,
+			List<Product> pageProducts = JsonUtils.fromJson(dataList,
 					new TypeReference<ArrayList<Product>>() {
 					});
-			products.addAll(pdts);
+			products.addAll(pageProducts);
 		}
 	}
 

@@ -25,18 +25,18 @@ public class ProductCartAdapter extends BaseAdapter {
 	private List<Product> products;
 	private LayoutInflater inflater;
 	CartChangeListener cartListener;
-	CartFragment cartActivity;
+	CartFragment cartFragment;
 
 	public void setProducts(List<Product> products) {
 		this.products = products;
 	}
 
-	public ProductCartAdapter(com.beanu.arad.base.b cartActivity,
+	public ProductCartAdapter(com.beanu.arad.base.b cartFragment,
 			List<Product> products, CartChangeListener cartListener) {
-		this.inflater = LayoutInflater.from(cartActivity.getActivity());
+		this.inflater = LayoutInflater.from(cartFragment.getActivity());
 		this.products = products;
-		if (cartActivity instanceof CartFragment) {
-			this.cartActivity = (CartFragment) cartActivity;
+		if (cartFragment instanceof CartFragment) {
+			this.cartFragment = (CartFragment) cartFragment;
 		}
 		this.cartListener = cartListener;
 	}
@@ -47,13 +47,13 @@ public class ProductCartAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int who) {
-		return who;
+	public Object getItem(int position) {
+		return position;
 	}
 
 	@Override
-	public long getItemId(int who) {
-		return who;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
@@ -89,7 +89,7 @@ public class ProductCartAdapter extends BaseAdapter {
 
 		final CartItemHolder item = (CartItemHolder) view.getTag();
 		if (products != null) {
-			final Product product = (Product) products.get(position);
+			final Product product = products.get(position);
 			item.name.setText(product.getProductName());
 			com.beanu.arad.a.d.a("" + product.getPhoto(),
 					item.photo);

@@ -57,9 +57,9 @@ public class ProductEditor extends BaseRequest {
 		upload(url, httpParams, 0);
 	}
 
-	private InputStream compressBitmap(Bitmap bitmap, int quantity) {
+	private InputStream compressBitmap(Bitmap bitmap, int quality) {
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
-		bitmap.compress(Bitmap.CompressFormat.PNG, quantity, bos);
+		bitmap.compress(Bitmap.CompressFormat.PNG, quality, bos);
 		return new ByteArrayInputStream(bos.toByteArray());
 	}
 

@@ -34,10 +34,10 @@ public class ProductGridAdapter extends BaseAdapter {
 	}
 
 	public ProductGridAdapter(Context context, List<Product> products,
-			AdapterCallback cb) {
+			AdapterCallback callback) {
 		inflater = LayoutInflater.from(context);
 		this.products = products;
-		callback = cb;
+		this.callback = callback;
 		this.context = context;
 	}
 
@@ -46,9 +46,9 @@ public class ProductGridAdapter extends BaseAdapter {
 	}
 
 	// every 7 products fill two rows: 4 in the first, 3 in the second
-	private int toRowIndex(int productIdex) {
-		return (int) (Math.floor(productIdex / 7.0) * 2 + Math
-				.floor(((productIdex) % 7) / 4.0));
+	private int toRowIndex(int productIndex) {
+		return (int) (Math.floor(productIndex / 7.0) * 2 + Math
+				.floor(((productIndex) % 7) / 4.0));
 	}
 	
 	private int getBlockStartIndex(int index) {

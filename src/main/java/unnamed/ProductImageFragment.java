@@ -31,8 +31,7 @@ public class ProductImageFragment extends Fragment {
         context = getActivity();
         product = (Product) getArguments().getSerializable("product");
         ImageView imageView = new ImageView(context);
-        String imageurl = ""+product.getMallImgSeven();
-        com.beanu.arad.a.d.a(imageurl, imageView, DrawableRes.icon_default);
+        com.beanu.arad.a.d.a(""+product.getMallImgSeven(), imageView, DrawableRes.icon_default);
 
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         imageView.setOnClickListener(new ProductImageClickListener(ProductImageFragment.this));

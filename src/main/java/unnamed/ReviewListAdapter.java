@@ -26,8 +26,8 @@ public class ReviewListAdapter extends PagedListAdapter<Review> {
 	}
 
 	@Override
-	public View getItemView(int who, View view, ViewGroup parent) {
-		Review order = (Review) getItems().get(who);
+	public View getItemView(int position, View view, ViewGroup parent) {
+		Review review = getItems().get(position);
 		if (view == null) {
 			view = inflater.inflate(LayoutRes.video_comment_list_item, null);
 			ReviewListHolder holder = new ReviewListHolder();
@@ -43,11 +43,11 @@ public class ReviewListAdapter extends PagedListAdapter<Review> {
 
 		ReviewListHolder holder = (ReviewListHolder) view.getTag();
 
-		com.beanu.arad.a.d.a("" + order.getUserImg(),
+		com.beanu.arad.a.d.a("" + review.getUserImg(),
 				holder.avatar, DrawableRes.video_avatr);
-		holder.user.setText(order.getUserName());
-		holder.content.setText(order.getContent());
-		holder.date.setText(order.getAddtime());
+		holder.user.setText(review.getUserName());
+		holder.content.setText(review.getContent());
+		holder.date.setText(review.getAddtime());
 
 		return view;
 	}

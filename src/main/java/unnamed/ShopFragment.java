@@ -107,7 +107,7 @@ public class ShopFragment extends ViewPagerTouchFragment implements
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int position) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 

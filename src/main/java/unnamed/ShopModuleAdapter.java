@@ -15,14 +15,14 @@ import java.util.List;
 
 public class ShopModuleAdapter extends PagedListAdapter<Product>{
 
-	public ShopModuleAdapter(Context context, List<Product> product,
-			AdapterCallback cb) {
-		super(context, product,cb);
+	public ShopModuleAdapter(Context context, List<Product> products,
+			AdapterCallback callback) {
+		super(context, products,callback);
 	}
 
 	@Override
 	public View getItemView(int position, View convertView, ViewGroup parent) {
-		final Product product = (Product) getItems().get(position);
+		final Product product = getItems().get(position);
 		View v = convertView;
 		ShopModuleViewHolder h;
 		if (v == null) {

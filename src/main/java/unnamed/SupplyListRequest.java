@@ -49,7 +49,7 @@ public class SupplyListRequest extends BaseRequest {
 			if (result != null) {
 
 				totalPage = result.findValue("totalPage").asInt();
-				List<DealGoods> rpList = JsonUtils.fromJson(
+				List<DealGoods> goods = JsonUtils.fromJson(
 						result.findValue("dataList"),
 						new TypeReference<ArrayList<DealGoods>>() {
 						});
@@ -57,15 +57,15 @@ public class SupplyListRequest extends BaseRequest {
 				if (currentPage <= 1) {
 					goodsList.clear();
 				}
-				goodsList.addAll(rpList);
+				goodsList.addAll(goods);
 				if (currentPage <= 1) {
 
 					imageList.clear();
-					List<DealImg> js = JsonUtils.fromJson(
+					List<DealImg> images = JsonUtils.fromJson(
 							result.findValue(""),
 							new TypeReference<ArrayList<DealImg>>() {
 							});
-					imageList.addAll(js);
+					imageList.addAll(images);
 				}
 			}
 			break;

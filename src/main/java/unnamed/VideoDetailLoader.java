@@ -19,8 +19,7 @@ public class VideoDetailLoader extends BaseRequest {
 	}
 
 	/**
-	 * Sent through execute rather than request. onResponse reads the video only for request code
-	 * 4; otherwise video stays null.
+	 * onResponse reads the video only for request code 4; otherwise video stays null.
 	 */
 	public void loadVideo() {
 		Map<String, String> params = new HashMap<String, String>();

@@ -37,18 +37,18 @@ public class VideoListAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int who) {
-		return who;
+	public Object getItem(int position) {
+		return position;
 	}
 
 	@Override
-	public long getItemId(int who) {
-		return who;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(int who, View view, ViewGroup parent) {
-		VideoItem v = videos.get(who);
+	public View getView(int position, View view, ViewGroup parent) {
+		VideoItem video = videos.get(position);
 		if (view == null) {
 			view = inflater.inflate(LayoutRes.video_list_item, null);
 			VideoItemHolder holder = new VideoItemHolder();
@@ -63,9 +63,9 @@ public class VideoListAdapter extends BaseAdapter {
 		VideoItemHolder holder = (VideoItemHolder) view.getTag();
 
 		com.beanu.arad.a.d.a(""
-				+ v.getImgPath(), holder.image, DrawableRes.icon_default);
-		holder.title.setText(v.getTitle());
-		holder.intro.setText(v.getIntro());
+				+ video.getImgPath(), holder.image, DrawableRes.icon_default);
+		holder.title.setText(video.getTitle());
+		holder.intro.setText(video.getIntro());
 		return view;
 	}
 

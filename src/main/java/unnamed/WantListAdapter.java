@@ -28,8 +28,8 @@ public class WantListAdapter extends PagedListAdapter<WantInfo> {
     }
 
     @Override
-    public View getItemView(int who, View view, ViewGroup parent) {
-        WantInfo order = (WantInfo) getItems().get(who);
+    public View getItemView(int position, View view, ViewGroup parent) {
+        WantInfo want = getItems().get(position);
         if (view == null) {
             view = inflater.inflate(
                     LayoutRes.user_wantlist_item, null);
@@ -49,15 +49,15 @@ public class WantListAdapter extends PagedListAdapter<WantInfo> {
 
         WantItemHolder holder = (WantItemHolder) view.getTag();
 
-        holder.title.setText(order.getTitle());
+        holder.title.setText(want.getTitle());
         holder.price.setText(Html.fromHtml("求购价格:<font color=#FF5501>"
-                + order.getPrice() + "</font>"));
-        holder.state.setText(order.isState() ? "" : "");
-        holder.num.setText("" + order.getNum() + (order.getUnit() == null ? ""
-                : order.getUnit()));
+                + want.getPrice() + "</font>"));
+        holder.state.setText(want.isState() ? "" : "");
+        holder.num.setText("" + want.getNum() + (want.getUnit() == null ? ""
+                : want.getUnit()));
 
-        holder.modify.setOnClickListener(new WantEditListener(this, who));
-        holder.delete.setOnClickListener(new WantDeleteListener(this, who));
+        holder.modify.setOnClickListener(new WantEditListener(this, position));
+        holder.delete.setOnClickListener(new WantDeleteListener(this, position));
 
         return view;
     }

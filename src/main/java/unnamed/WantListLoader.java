@@ -75,8 +75,8 @@ public class WantListLoader extends BaseRequest {
 				JsonNode totalPageNode = data.findValue("totalPage");
 				totalPages = totalPageNode.asInt();
 
-				JsonNode productNodes = data.findValue("dataList");
-				List<WantInfo> wants = JsonUtils.fromJson(productNodes,
+				JsonNode dataList = data.findValue("dataList");
+				List<WantInfo> wants = JsonUtils.fromJson(dataList,
 						new TypeReference<ArrayList<WantInfo>>() {
 						});
 				this.wants.addAll(wants);
