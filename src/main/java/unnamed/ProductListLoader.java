@@ -90,8 +90,8 @@ public class ProductListLoader extends BaseRequest {
 				JsonNode totalPageNode = data.findValue("totalPage");
 				totalPages = totalPageNode.asInt();
 
-				JsonNode productNodes = data.findValue("dataList");
-				List<Product> products = JsonUtils.fromJson(productNodes,
+				JsonNode dataList = data.findValue("dataList");
+				List<Product> products = JsonUtils.fromJson(dataList,
 						new TypeReference<ArrayList<Product>>() {
 						});
 				this.products.addAll(products);

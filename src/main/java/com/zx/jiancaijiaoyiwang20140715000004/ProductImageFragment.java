@@ -19,9 +19,9 @@ public class ProductImageFragment extends Fragment {
 	private Context context;
 	Win8Product product;
 
-	public static ProductImageFragment newInstance(Context ctx,Win8Product product) {
+	public static ProductImageFragment newInstance(Context context,Win8Product product) {
 		ProductImageFragment f = new ProductImageFragment();
-		f.context=ctx;
+		f.context=context;
 		f.product=product;
 		Bundle args = new Bundle();
 		args.putSerializable("product", product);

@@ -47,7 +47,7 @@ public class DealSupplyDetailActivity extends MyActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(LayoutRes.deal_supply_detail);
-		productId = (String) getIntent().getStringExtra(
+		productId = getIntent().getStringExtra(
 				"");
 
 		DialogUtil
@@ -85,7 +85,7 @@ public class DealSupplyDetailActivity extends MyActivity implements
 		
 		specText=(TextView) this.findViewById(ViewIds.product_spec_text);
 		specText.setOnClickListener(this);
-		specLine=(View) this.findViewById(ViewIds.product_spec_line);
+		specLine=this.findViewById(ViewIds.product_spec_line);
 
 
 		nameView = (TextView) this.findViewById(ViewIds.deal_supply_info_name);
@@ -234,7 +234,7 @@ public class DealSupplyDetailActivity extends MyActivity implements
 
 	@Override
 	protected String getTitleText() {
-		return (String) getResources().getString(ResourceIds.deal_supply_detail);
+		return getResources().getString(ResourceIds.deal_supply_detail);
 	}
 
 	@Override

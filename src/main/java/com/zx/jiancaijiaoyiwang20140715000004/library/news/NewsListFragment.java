@@ -14,7 +14,6 @@ import com.beanu.arad.pulltorefresh.h;
 import com.beanu.arad.pulltorefresh.j;
 import com.viewpagerindicator.CirclePageIndicator;
 import com.zx.jiancaijiaoyiwang20140715000004.base.core.PullToRefreshFragment;
-import com.zx.jiancaijiaoyiwang20140715000004.entity.NewsItem;
 import com.zx.jiancaijiaoyiwang20140715000004.LayoutRes;
 import com.zx.jiancaijiaoyiwang20140715000004.ViewIds;
 
@@ -87,24 +86,24 @@ public class NewsListFragment extends PullToRefreshFragment implements
 					// the first tab has an extra slide header above the items
 					if (NewsListFragment.this.position == 0) {
 						intent.putExtra("",
-								((NewsItem) presenter.getNewsItems().get(position - 2))
+								presenter.getNewsItems().get(position - 2)
 										.getId());
 						intent.putExtra(
 								"img",
 								""
-										+ ((NewsItem) presenter.getNewsItems()
-												.get(position - 2))
+										+ presenter.getNewsItems()
+												.get(position - 2)
 												.getImgPath());
 
 					} else {
 						intent.putExtra("",
-								((NewsItem) presenter.getNewsItems().get(position - 1))
+								presenter.getNewsItems().get(position - 1)
 										.getId());
 						intent.putExtra(
 								"img",
 								""
-										+ ((NewsItem) presenter.getNewsItems()
-												.get(position - 1))
+										+ presenter.getNewsItems()
+												.get(position - 1)
 												.getImgPath());
 
 					}

@@ -48,8 +48,8 @@ public class IndustryListFragment extends SimpleActionBarFragment {
 	public void onListItemClick(ListView l, View v, int position, long id) {
 
 		if (getArguments().getString("flag").equals("one")) {
-			name = (String) IndustryListSelectedActivity.industryList.get(position).get("name");
-			code = (String) IndustryListSelectedActivity.industryList.get(position).get("id");
+			name = IndustryListSelectedActivity.industryList.get(position).get("name");
+			code = IndustryListSelectedActivity.industryList.get(position).get("id");
 
 			IndustryListSelectedActivity.subIndustryNames.clear();
 			for (Map<String, String> map : IndustryListSelectedActivity.subIndustryList.get(position)) {
@@ -76,8 +76,8 @@ public class IndustryListFragment extends SimpleActionBarFragment {
 		else if (getArguments().getString("flag").equals("two")) {
 			int parentId = getArguments().getInt("parentId");
 			
-			name = (String) IndustryListSelectedActivity.subIndustryList.get(parentId).get(position).get("name");
-			code = (String) IndustryListSelectedActivity.subIndustryList.get(parentId).get(position).get("id");
+			name = IndustryListSelectedActivity.subIndustryList.get(parentId).get(position).get("name");
+			code = IndustryListSelectedActivity.subIndustryList.get(parentId).get(position).get("id");
 			
 			Intent intent = new Intent();
 			Bundle b = new Bundle();
