@@ -51,7 +51,7 @@ public class MoreNearbyActivity extends MyActivity implements DataListener {
 	MyLocationOverlay locationOverlay = null;
 	LocationData locationData = null;
 
-	private AppContext appState;
+	private AppContext app;
 
 	/**
 	 * 定位相关
@@ -71,10 +71,10 @@ public class MoreNearbyActivity extends MyActivity implements DataListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		appState = AppContext.getInstance();
+		app = AppContext.getInstance();
 		// Registered with the shared AppContext, which also holds the mapManager that this
 		// activity stops, starts and destroys.
-		appState.addActivity(this);
+		app.addActivity(this);
 		poiSearcher = new NearbyRequest(this);
 
 		setContentView(LayoutRes.more_nearby_activity);
@@ -188,9 +188,9 @@ public class MoreNearbyActivity extends MyActivity implements DataListener {
 		if (locationClient.isStarted()) {
 			locationClient.stop();
 		}
-		if (appState.mapManager != null) {
-			appState.mapManager.destroy();
-			appState.mapManager = null;
+		if (app.mapManager != null) {
+			app.mapManager.destroy();
+			app.mapManager = null;
 		}
 		super.onDestroy();
 	}
@@ -200,8 +200,8 @@ public class MoreNearbyActivity extends MyActivity implements DataListener {
 		// The map view pauses before the shared manager stops. onResume starts them in the same
 		// order.
 		mapView.onPause();
-		if (appState.mapManager != null) {
-			appState.mapManager.stop();
+		if (app.mapManager != null) {
+			app.mapManager.stop();
 		}
 		super.onPause();
 	}
@@ -209,8 +209,8 @@ public class MoreNearbyActivity extends MyActivity implements DataListener {
 	@Override
 	protected void onResume() {
 		mapView.onResume();
-		if (appState.mapManager != null) {
-			appState.mapManager.start();
+		if (app.mapManager != null) {
+			app.mapManager.start();
 		}
 		super.onResume();
 	}
