@@ -236,7 +236,7 @@ public class UserFragment extends ViewPagerTouchFragment implements
 		}
 
 		if (resultCode == Activity.RESULT_OK) {
-			if (requestCode == 2) {
+			if (requestCode == PhotoPicker.REQUEST_PICK) {
 				// 保存新头像
 				Bitmap photo = ((BitmapDrawable) headerIcon.getDrawable())
 						.getBitmap();

@@ -275,7 +275,7 @@ public class VideoPlayActivity extends MyLoadMoreActivity implements
 		headerWrapper.setLayoutParams(rlp);
 		videoView.setLayoutParams(rlp);
 		zoomButton.setBackgroundResource(DrawableRes.video_screensize_zoomout_button);
-		screenMode = 1;
+		screenMode = portraitMode;
 	}
 
 	final void showTime(TextView view, int milliseconds)
