@@ -18,6 +18,7 @@ import com.zx.jiancaijiaoyiwang20140715000004.entity.NewsNav;
 import com.zx.jiancaijiaoyiwang20140715000004.entity.SubsiteInfo;
 import com.zx.jiancaijiaoyiwang20140715000004.library.deal.DealGoodsListFragment;
 import com.zx.jiancaijiaoyiwang20140715000004.library.deal.DealListFragment;
+import com.zx.jiancaijiaoyiwang20140715000004.library.enterprise.EnterpriseDetailActivity;
 import com.zx.jiancaijiaoyiwang20140715000004.library.more.HomeIntentActivity;
 import com.zx.jiancaijiaoyiwang20140715000004.library.news.NewsFragment;
 import com.zx.jiancaijiaoyiwang20140715000004.library.user.IndustryListSelectedActivity;
@@ -96,6 +97,13 @@ public class RecreateTest extends AppTestSupport {
         assertEquals(1, fragmentsIn(main, R.id.ad_viewgroup));
         assertPagesShown(main.getWindow().getDecorView());
         assertPagesShown(rotated(ImgTextViewPagerActivity.class, new Intent().putExtra("position", 0)).getWindow().getDecorView());
+    }
+
+    @Test
+    public void enterpriseDetailKeepsItsPictures() {
+        EnterpriseDetailActivity a = rotated(EnterpriseDetailActivity.class, new Intent().putExtra("companyID", "u1"));
+        assertEquals(2, ((ViewPager) a.findViewById(ViewIds.enterprise_detail_viewpager)).getAdapter().getCount());
+        assertPagesShown(a.getWindow().getDecorView());
     }
 
     @Test

@@ -19,12 +19,17 @@ public class EnterpriseImageFragment extends Fragment {
         EnterpriseImageFragment f = new EnterpriseImageFragment();
         f.context = context;
         f.imageUrl = imageUrl;
+        Bundle args = new Bundle();
+        args.putString("imageUrl", imageUrl);
+        f.setArguments(args);
         return f;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
+        context = getActivity();
+        imageUrl = getArguments().getString("imageUrl");
         ImageView imageView = new ImageView(context);
         com.beanu.arad.a.d.a(imageUrl + "", imageView, DrawableRes.icon_default);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
